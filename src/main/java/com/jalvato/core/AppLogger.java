@@ -1,0 +1,66 @@
+package com.jalvato.core;
+
+/**
+ * Every method is a no-op unless AppConfig.logEnabled is set, and init must run first or the
+ * logging methods will fail on null loggers.
+ */
+public class AppLogger 
+{
+	private static CollectionModel traceLogger;
+	private static CollectionModel warnLogger;
+	private static CollectionModel errorLogger;
+	
+	/**
+	 * Points the reporter at the given host on port 8090 before the loggers send their first
+	 * request.
+	 */
+	public static final void init(String baseName) 
+	{	
+		if(AppConfig.logEnabled) 
+		{
+			Reporter.settings.host = baseName;
+			Reporter.settings.port=8090;
+			Reporter.settings.mode=1;
+			traceLogger = new CollectionModel("Android - Trace", "Android - Trace");
+			errorLogger = new CollectionModel("Android - Error","Android - Error");
+			warnLogger = new CollectionModel("Android - Warn","Android - Warn");
+			warnLogger.sendRequest();
+			errorLogger.sendRequest();
+			traceLogger.sendRequest();
+		}
+	}
+
+	/**
+	 * Warnings go to both the warn and the trace loggers.
+	 */
+	public static final void warn(String text)
+	{
+		if(AppConfig.logEnabled) 
+		{
+			warnLogger.getPrimaryItem().log(text,3);
+			traceLogger.getPrimaryItem().log(text,3);
+		}
+	}
+
+		
+	/**
+	 * Errors go to both the error and the trace loggers.
+	 */
+	public static final void error(String text)
+	{
+		if (AppConfig.logEnabled) 
+		{
+			errorLogger.getSecondaryItem().log(text,3);
+			traceLogger.getSecondaryItem().log(text,3);
+		}
+	}
+
+		
+	public static final void debug(String text) 
+	{
+		if (AppConfig.logEnabled) 
+		{
+			traceLogger.getDebugItem().log(text,3);
+		}
+	} 
+}

@@ -1,0 +1,5 @@
+package com.jalvato.core;
+
+final class EmptyHolder
+{
+}

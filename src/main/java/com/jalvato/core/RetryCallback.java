@@ -1,0 +1,20 @@
+package com.jalvato.core;
+
+final class RetryCallback implements Callback
+{
+	private final Request request;
+	private final Callback callback;
+
+	RetryCallback(NetworkErrorCallback networkErrorCallback, Request request, Callback callback)
+	{
+		this.request = request;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onResult(Object error)
+	{
+		// Reissues the same request with the same callback. The error argument is not used.
+		AppStarter.checkUpdateThenLoad(request, callback, false);
+	}
+}

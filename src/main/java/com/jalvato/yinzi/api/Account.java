@@ -1,0 +1,103 @@
+package com.jalvato.yinzi.api;
+
+import com.jalvato.core.Callback;
+import com.jalvato.core.HttpUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Account fields plus static entry points for the account requests; every request uses a 36000
+ * timeout and a result callback that wraps the caller's one.
+ */
+public class Account extends HttpUtil {
+    public int userId2;
+    public String name;
+    public String password;
+    public String phone;
+    public String email;
+    public String companyName;
+    public String addTime;
+    public String region1;
+    public String region2;
+    public String introduction;
+    public String companyScale;
+    public String staffNumber;
+    public String industryType;
+    public String businessScope;
+    public String legalRepresentative;
+    public String idNumber;
+    public String licenseUrl;
+    public String contactPhone1;
+    public String contactName1;
+    public String contactPhone2;
+    public String contactName2;
+    public String contactPhone3;
+    public String contactName3;
+    public String status;
+
+    /**
+     * Static and shared by every caller in the process.
+     */
+    public static ArrayList accountList = new ArrayList();
+    public static ArrayList pendingAccounts = new ArrayList();
+    /**
+     * Starts as an empty Account, so userId2 is 0 until a login or a user-info load sets it.
+     */
+    public static Account currentAccount = new Account();
+
+    /**
+     * Sends currentAccount's userId2, so it must follow a login to ask for a real user;
+     * failCallback is not passed on.
+     */
+    public static void loadCurrentUser(Callback callback, Callback failCallback) {
+        postData("", RequestBuilder.buildCurrentUserRequest(currentAccount.userId2), 36000,
+                new CurrentUserCallback(callback));
+    }
+
+    public static void loadUserInfo(Account account, Callback callback) {
+        postData("", RequestBuilder.buildUserRequest(account.userId2), 36000,
+                new AccountInfoCallback(account, callback));
+    }
+
+    /**
+     * Posts the key as the raw body, then also fires a separate getAsync with no callback.
+     */
+    public static void loadByKey(String key, Callback callback) {
+        postData("", key, 36000, new ForwardCallback(callback));
+        getAsync("", 36000);
+    }
+
+    public static void loadByCode(String code, Callback callback, Callback failCallback) {
+        postData("", RequestBuilder.buildPasswordUpdateRequest(code),
+                36000, new ByCodeCallback(callback));
+    }
+
+    /**
+     * The only method here that passes failCallback on to the request.
+     */
+    public static void login(String phone, String password, Callback callback, Callback failCallback) {
+        postDataWithCallback("", RequestBuilder.buildLoginRequest(phone, password),
+                36000, new LoginCallback(callback), failCallback);
+    }
+
+    /**
+     * The same pattern follows through saveInfo: failCallback is taken but never passed to
+     * postData.
+     */
+    public static void register(String code, String phone, String name, String password,
+                                Callback callback, Callback failCallback) {
+        postData("", RequestBuilder.buildRegisterRequest("Reg", phone, name, password, code),
+                36000, new RegisterCallback(callback));
+    }
+
+    public static void sendSmsCode(String phone, Callback callback, Callback failCallback) {
+        postData("", RequestBuilder.buildSmsCodeRequest("Sms_Yzm", phone),
+                36000, new SmsCallback(callback));
+    }
+
+    public static void saveInfo(String industryType, String region1, String region2, String companyName,
+                                Callback callback, Callback failCallback) {
+        postData("", RequestBuilder.buildMessageRequest(industryType, region1, region2, companyName),
+                36000, new SaveInfoCallback(callback));
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalvato.yinzi.api;
+
+import com.jalvato.core.AppLogger;
+import com.jalvato.core.Callback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class LoginCallback implements Callback {
+    final Callback callback;
+
+    LoginCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // A null result throws NullPointerException here, which the JSONException catch does not
+        // handle.
+        JSONObject object = (JSONObject) result;
+        Account account = new Account();
+        try
+        {
+            account.userId2 = object.getInt("User_id");
+            // Only the id is copied into the shared current account; its other fields keep their
+            // old values.
+            Account.currentAccount.userId2 = account.userId2;
+            if (callback != null)
+                callback.onResult(account.userId2);
+        }
+        catch(JSONException e)
+        {
+            // A missing User_id is only logged and the caller's callback is not invoked.
+            AppLogger.debug("" + e);
+        }
+    }
+}

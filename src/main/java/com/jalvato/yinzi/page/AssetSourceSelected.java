@@ -1,0 +1,19 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+class AssetSourceSelected implements Callback {
+    final AssetSourceClick clickListener;
+    AssetSourceSelected(AssetSourceClick assetSourceClick) {
+        this.clickListener=assetSourceClick;
+    }
+
+    /**
+     * Stores the chosen source; it is shown on sfdyValueText under the asset source label.
+     */
+    @Override
+    public void onResult(Object data) {
+        clickListener.page.helper.assetSource = (String) data;
+        clickListener.page.sfdyValueText.setText("资产来源：" + clickListener.page.helper.assetSource);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvato.yinzi.page;
+
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Click handler for the settings page that deletes the "YinZi" folder under external storage, then
+ * confirms with a toast.
+ */
+class ClearCacheListener implements View.OnClickListener {
+	final Page_Setting settingPage;
+
+	ClearCacheListener(final Page_Setting page) {
+		this.settingPage = page;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		new File(Environment.getExternalStorageDirectory(), "YinZi").delete();
+		this.settingPage.showToast("已为你清除缓存！");
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+/**
+ * Saves the chosen debt type and shows it on the form.
+ */
+class DebtTypeCallback implements Callback {
+
+    final DebtTypeListener parent;
+
+    DebtTypeCallback(DebtTypeListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        parent.delegate.pageHelper.creditorType = (String) result;
+        parent.delegate.titleText.setText("债权类型：" + parent.delegate.pageHelper.creditorType);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+final class EmptyCallbackF implements Callback {
+
+    @Override
+    public void onResult(Object o) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+/**
+ * Saves the judgment choice into the helper's averageRepayment field and updates its label.
+ */
+class GdzcDecisionSelectCallback implements Callback {
+    final GdzcDecisionClickListener parent;
+
+    GdzcDecisionSelectCallback(GdzcDecisionClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        parent.page.helper.averageRepayment = (String) result;
+        parent.page.pjyfText.setText("是否判决" + parent.page.helper.averageRepayment);
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+/**
+ * 「固定资产」申请已经提交，提示无需重复提交。
+ */
+
+class GdzcSubmitDuplicateCallback implements Callback {
+
+    final GdzcSubmitListener parent;
+
+
+    GdzcSubmitDuplicateCallback(GdzcSubmitListener parent) {
+        this.parent = parent;
+    }
+
+
+    @Override
+    public void onResult(Object ignored) {
+        parent.page.showToast("你已申请，请勿重复提交！");
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+/**
+ * Gjzk 申请已经提交，提示无需重复提交。
+ */
+
+class GjzkSubmitDuplicateCallback implements Callback {
+
+    final GjzkSubmitListener parent;
+
+
+    GjzkSubmitDuplicateCallback(GjzkSubmitListener parent) {
+        this.parent = parent;
+    }
+
+
+    @Override
+    public void onResult(Object ignored) {
+        parent.page.showToast("你已申请，请勿重复提交！");
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+class LoginDataReloadCallbackAlt implements Callback {
+
+    final LoginResultCallbackAlt parent;
+
+    LoginDataReloadCallbackAlt(LoginResultCallbackAlt parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(Object o) {
+
+        Page_Entry.summaryItems.clear();
+        Page_Entry.loanItems.clear();
+        Page_Entry.fixedAssetItems.clear();
+        Page_Entry.detailItems.clear();
+        Page_Entry.assetPackageItems.clear();
+        Page_Entry.debtItems.clear();
+
+        Page_Entry.loadDetailPages(new EmptyCallbackK(this));
+        Page_Entry.loadAssetPages(new EmptyCallbackL2(this));
+        Page_Entry.loadRecordPages(new EmptyCallbackM(this));
+    }
+}

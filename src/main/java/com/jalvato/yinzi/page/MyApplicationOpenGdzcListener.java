@@ -1,0 +1,34 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalvato.yinzi.api.PledgeRecord;
+
+/**
+ * Opens the Gdzc details for an item.
+ */
+class MyApplicationOpenGdzcListener
+        implements View.OnClickListener {
+	
+	final Page_MyApplication page;
+	final PledgeRecord item;
+	final LinearLayout layout;
+	
+	MyApplicationOpenGdzcListener(Page_MyApplication page, PledgeRecord item, LinearLayout layout) {
+		this.page = page;
+		this.item = item;
+		this.layout = layout;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		page.goToPage(Page_Details_Gdzc.class);
+		Page_Details_Gdzc.detail = item;
+		if (this.layout != page.delegateContainer) {
+			Page_Details_Zqxx.showExtra = true;
+		} else {
+			Page_Details_Zqxx.showExtra = false;
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalvato.yinzi.api.PledgeRecord;
+
+class MyApplicationOpenZcbListener
+        implements View.OnClickListener {
+	
+	final Page_MyApplication page;
+	final PledgeRecord item;
+	final LinearLayout layout;
+	
+	MyApplicationOpenZcbListener(Page_MyApplication page, PledgeRecord item, LinearLayout layout) {
+		this.page = page;
+		this.item = item;
+		this.layout = layout;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		page.goToPage(Page_Details_Zcb.class);
+		Page_Details_Zcb.detail = item;
+		if (this.layout != page.delegateContainer) {
+			Page_Details_Zqxx.showExtra = true;
+		} else {
+			Page_Details_Zqxx.showExtra = false;
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalvato.yinzi.api.PledgeRecord;
+
+/**
+ * Opens the Zqxx details for an item.
+ * <p>Extra information is shown unless the item's layout is the delegate container.</p>
+ */
+class MyApplicationOpenZqxxListener
+        implements View.OnClickListener {
+	
+	final Page_MyApplication page;
+	final PledgeRecord item;
+	final LinearLayout layout;
+	
+	
+	MyApplicationOpenZqxxListener(Page_MyApplication page, PledgeRecord item, LinearLayout layout) {
+		this.page = page;
+		this.item = item;
+		this.layout = layout;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		page.goToPage(Page_Details_Zqxx.class);
+		Page_Details_Zqxx.detail = item;
+
+		if (this.layout != page.delegateContainer) {
+			Page_Details_Zqxx.showExtra = true;
+		} else {
+			Page_Details_Zqxx.showExtra = false;
+		}
+	}
+}

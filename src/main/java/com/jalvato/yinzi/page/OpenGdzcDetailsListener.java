@@ -1,0 +1,26 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+
+import com.jalvato.yinzi.api.PledgeRecord;
+
+/**
+ * Opens the Gdzc detail page for this record, passed through static fields.
+ */
+class OpenGdzcDetailsListener implements View.OnClickListener {
+    final Page_CZF page;
+    final PledgeRecord record;
+
+    OpenGdzcDetailsListener(Page_CZF czf, PledgeRecord pledgeRecord) {
+        page = czf;
+        record = pledgeRecord;
+    }
+
+    @Override
+    public void onClick(View view) {
+        page.goToPage(Page_Details_Gdzc.class);
+        Page_Details_Gdzc.detail = record;
+        // false leaves the detail page's extra section turned off.
+        Page_Details_Gdzc.showExtra = false;
+    }
+}

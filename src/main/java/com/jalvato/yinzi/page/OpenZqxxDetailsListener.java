@@ -1,0 +1,26 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+
+import com.jalvato.yinzi.api.PledgeRecord;
+
+/**
+ * Opens the Zqxx detail page for this record, passed through static fields.
+ */
+class OpenZqxxDetailsListener implements View.OnClickListener {
+    final Page_CZF page;
+    final PledgeRecord record;
+
+    OpenZqxxDetailsListener(Page_CZF czf, PledgeRecord pledgeRecord) {
+        page = czf;
+        record = pledgeRecord;
+    }
+
+    @Override
+    public void onClick(View view) {
+        page.goToPage(Page_Details_Zqxx.class);
+        Page_Details_Zqxx.detail = record;
+        // false leaves the detail page's extra section turned off.
+        Page_Details_Zqxx.showExtra = false;
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.AppConfig;
+import com.jalvato.core.AppLogger;
+import com.jalvato.core.AppStarter;
+import com.jalvato.core.BaseActivity;
+import com.jalvato.core.Callback;
+import com.jalvato.yinzi.R;
+import com.jalvato.yinzi.api.Account;
+import com.jalvato.yinzi.api.PledgeRecord;
+
+import java.util.ArrayList;
+
+public class Page_Entry extends BaseActivity {
+
+
+    public static ArrayList detailItems = new ArrayList<>();
+    public static ArrayList summaryItems = new ArrayList<>();
+    public static ArrayList debtItems = new ArrayList<>();
+    public static ArrayList fixedAssetItems = new ArrayList<>();
+    public static ArrayList loanItems = new ArrayList<>();
+    public static ArrayList assetPackageItems = new ArrayList<>();
+    public static ArrayList recordItems = new ArrayList<>();
+
+
+    public static void loadDetailPages(final Callback callback) {
+
+        final int[] counter = {0};
+        summaryItems.clear();
+        detailItems.clear();
+        debtItems.clear();
+
+        final int[] _index = {0};
+        PledgeRecord.loadRecord("Zqxx", Account.currentAccount.userId2, new SortEntriesByStatusChecked(counter, _index, callback), new EmptyCallbackJ());
+        PledgeRecord.loadRecord("Zcb", Account.currentAccount.userId2, new SortEntriesByStatusCheckedAlt(counter, _index, callback), new EmptyCallbackL());
+        PledgeRecord.loadRecord("Gdzc", Account.currentAccount.userId2, new SortEntriesByStatus(counter, _index, callback), new EmptyCallbackN());
+        PledgeRecord.loadRecord("Gjzk", Account.currentAccount.userId2, new SortEntriesByStatusAlt(counter, _index, callback), new EmptyCallback());
+    }
+
+    public static void loadAssetPages(final Callback callback) {
+        final int[] counter = {0};
+
+        loanItems.clear();
+        fixedAssetItems.clear();
+        assetPackageItems.clear();
+
+        PledgeRecord.loadByFlag("债权处置", new ZqxxListReaderCallback(counter, callback), new EmptyCallbackFd());
+        PledgeRecord.loadByFlag("固定资产", new GdzcListReaderCallback(counter, callback), new EmptyCallbackFh());
+        PledgeRecord.loadByFlag("国际帐款", new GjzcListReaderCallback(counter, callback), new EmptyCallbackFl());
+        PledgeRecord.loadByFlag("资产包", new ZcbListReaderCallback(counter, callback), new EmptyCallbackFp());
+    }
+
+    public static void loadRecordPages(final Callback callback) {
+        final int[] counter = {0};
+        recordItems.clear();
+
+        PledgeRecord.loadDetail("Zqxx", new EntryAllListCallback(counter, callback), new EmptyCallbackB());
+        PledgeRecord.loadDetail("Gdzc", new CollectAllEntries(counter, callback), new EmptyCallbackD());
+        PledgeRecord.loadDetail("Zcb", new CollectAllEntriesAlt(counter, callback), new EmptyCallbackF());
+        PledgeRecord.loadDetail("Gjzk", new CollectAllEntriesAltTwo(counter, callback), new EmptyCallbackH());
+    }
+
+
+
+    public Page_Entry()
+    {
+        layoutRes = R.layout.pageentry;
+        titleRes = R.string.app_name;
+    }
+
+    @Override
+    public void onPreCreate()
+    {
+        AppConfig.baseUrl = "http://www.app-backend.example/";
+
+        AppConfig.apiPath = "Api.aspx";
+        AppConfig.serverHost = "192.168.1.17";
+        AppConfig.debugMode = true;
+        AppConfig.verifyEnabled = false;
+
+        AppConfig.uploadPath = "Upload.aspx";
+        AppConfig.uploadField = "FileUpload";
+
+        AppConfig.appTag = "YZ";
+
+        AppConfig.emptyHandler = new EntryEmptyCallback(this);
+
+        AppConfig.stubImage = R.drawable.ic_stub;
+        AppConfig.errorImage = R.drawable.ic_error;
+        AppConfig.emptyImage = R.drawable.ic_empty;
+        AppConfig.pageSize = 128;
+
+        AppConfig.version = "1.2.8";
+
+        AppConfig.progressId = R.id.progress;
+        AppConfig.progressLayout = R.layout.progress;
+
+        AppConfig.updateHost = "http://203.0.113.10/";
+        AppConfig.versionPath = "APP/YinZi/Version.json";
+
+    }
+
+    @Override
+    public void onAfterCreate()
+    {
+        AppLogger.warn("PageEntry.onLoad()");
+        AppStarter.startApp(this, R.drawable.logo, R.string.app_name, new EntryLoadCallback(this));
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.jalvato.core.BaseActivity;
+import com.jalvato.yinzi.R;
+import com.jalvato.yinzi.api.Account;
+import com.jalvato.yinzi.api.CityPicker;
+import com.jalvato.yinzi.control.Topbar;
+
+public class Page_UpToDisposition extends BaseActivity {
+	private Topbar topbar;
+	EditText firstInput;
+	EditText secondInput;
+	EditText thirdInput;
+	EditText fourthInput;
+	EditText fifthInput;
+	EditText sixthInput;
+	EditText seventhInput;
+	private EditText eighthInput;
+	EditText ninthInput;
+	EditText tenthInput;
+	EditText eleventhInput;
+	Spinner provinceSpinner;
+	Spinner citySpinner;
+	private TextView confirmButton;
+
+	Account userSession = Account.currentAccount;
+	CityPicker regionData;
+
+	public Page_UpToDisposition() {
+		layoutRes=R.layout.page_up_disposition;
+	}
+
+	private void setupSpinner(Spinner spinner, String[] items) {
+		spinner.setAdapter(new ArrayAdapter(this,
+				android.R.layout.simple_spinner_item, items));
+
+		spinner.setSelection(0);
+
+		spinner.setOnItemSelectedListener(new DispositionSpinnerListener(Page_UpToDisposition.this ,items,spinner));
+	}
+
+	@Override
+	public void onAfterCreate() {
+		topbar = (Topbar) findViewById(R.id.topbar);
+		confirmButton = (TextView) findViewById(R.id.confirmRelease);
+
+		firstInput = (EditText) findViewById(R.id.e1);
+		secondInput = (EditText) findViewById(R.id.e2);
+		thirdInput = (EditText) findViewById(R.id.e3);
+		fourthInput = (EditText) findViewById(R.id.e4);
+		fifthInput = (EditText) findViewById(R.id.e5);
+		sixthInput = (EditText) findViewById(R.id.e6);
+		seventhInput = (EditText) findViewById(R.id.e7);
+		eighthInput = (EditText) findViewById(R.id.e8);
+		ninthInput = (EditText) findViewById(R.id.e9);
+		tenthInput = (EditText) findViewById(R.id.e10);
+		eleventhInput = (EditText) findViewById(R.id.e11);
+
+		provinceSpinner = (Spinner) findViewById(R.id.province1);
+		citySpinner = (Spinner) findViewById(R.id.city1);
+
+		topbar.setTopbar("升级处置方");
+		topbar.backButton.setVisibility(View.VISIBLE);
+		topbar.backButton.setOnClickListener(new DispositionCancelListener(Page_UpToDisposition.this ));
+
+		regionData = new CityPicker(Page_UpToDisposition.this.appContext);
+		regionData.loadCities();
+		setupSpinner(provinceSpinner, regionData.provinces);
+
+		
+		confirmButton.setOnClickListener(new DispositionSubmitListener (Page_UpToDisposition.this ));
+	}
+}

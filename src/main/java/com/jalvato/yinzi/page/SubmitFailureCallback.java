@@ -1,0 +1,18 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+
+/**
+ * A failed submit is ignored: no message is shown and the form stays as it is.
+ */
+class SubmitFailureCallback implements Callback {
+    final SubmitClickListener listener;
+
+    SubmitFailureCallback(SubmitClickListener clickListener) {
+        listener = clickListener;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+    }
+}

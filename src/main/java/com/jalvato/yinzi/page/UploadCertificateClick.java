@@ -1,0 +1,43 @@
+package com.jalvato.yinzi.page;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.jalvato.yinzi.R;
+
+class UploadCertificateClick implements View.OnClickListener {
+    final Page_AddDelegate_Gjzk page;
+    UploadCertificateClick(Page_AddDelegate_Gjzk page_addDelegate_gjzk) {
+        this.page=page_addDelegate_gjzk;
+    }
+    /**
+     * Builds a dialog where the user picks camera or gallery for the voucher image.
+     */
+    @Override
+    public void onClick(View v) {
+        AlertDialog.Builder bd = new AlertDialog.Builder(page);
+        bd.setTitle("上传凭证");
+
+        LayoutInflater layoutInflater = LayoutInflater.from(page);
+        View mView = layoutInflater.inflate(R.layout.galleryorcamera, null);
+        bd.setView(mView);
+
+        ImageButton camera = (ImageButton) mView
+                .findViewById(R.id.imageButton1);
+        ImageButton gallery = (ImageButton) mView
+                .findViewById(R.id.imageButton2);
+
+        // Both buttons get the created dialog so that either one can close it.
+        final Dialog dialog = bd.create();
+
+        gallery.setOnClickListener(new GalleryPickClick(this,dialog));
+
+        camera.setOnClickListener(new CameraCaptureClick(this,dialog));
+
+        dialog.show();
+
+    }
+}

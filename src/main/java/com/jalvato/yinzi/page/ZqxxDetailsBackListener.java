@@ -1,0 +1,24 @@
+package com.jalvato.yinzi.page;
+
+import android.view.View;
+
+/**
+ * 点击「返回键」，回到上一页面。
+ */
+
+class ZqxxDetailsBackListener implements View.OnClickListener {
+
+    final Page_Details_Zqxx page;
+
+
+    ZqxxDetailsBackListener(Page_Details_Zqxx page) {
+        this.page = page;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        page.goBackToPreviousPage();
+    }
+
+}

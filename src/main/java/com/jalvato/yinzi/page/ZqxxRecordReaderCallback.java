@@ -1,0 +1,42 @@
+package com.jalvato.yinzi.page;
+
+import com.jalvato.core.Callback;
+import com.jalvato.yinzi.api.PledgeRecord;
+
+/**
+ * Zqxx 项目详情加载成功后，按原记录的状态（未审核、已审核或已完成）放入对应列表；计数到 4 时通知回调。
+ */
+
+class ZqxxRecordReaderCallback implements Callback {
+
+    final ZqxxListReaderCallback parent;
+    final PledgeRecord record;
+
+
+    ZqxxRecordReaderCallback(ZqxxListReaderCallback parent, PledgeRecord record) {
+        this.parent = parent;
+        this.record = record;
+    }
+
+
+    @Override
+    public void onResult(Object details) {
+        PledgeRecord detail = (PledgeRecord) details;
+        if (record.state.equals("未审核")) {
+            detail.state = "未审核";
+            Page_Entry.fixedAssetItems.add(detail);
+        } else if (record.state.equals("已审核")) {
+            detail.state = "已审核";
+            Page_Entry.loanItems.add(detail);
+        } else if (record.state.equals("已完成")) {
+            detail.state = "已完成";
+            Page_Entry.assetPackageItems.add(detail);
+        }
+
+        parent.counter[0]++;
+        if (parent.counter[0] == 4) {
+            parent.callback.onResult(null);
+        }
+    }
+
+}
