@@ -37,8 +37,9 @@ final class ApiRequestTask implements Runnable
 			else
 			{
 				String url = this.url;
-				loginUrl = new StringBuilder(String.valueOf(AppConfig.baseUrl));
-				sessionResponse = HttpUtil.executeGet(loginUrl.append(AppConfig.apiPath).append(url).toString());
+				// An absolute url (the version file) is asked for as it is; API paths are relative.
+				loginUrl = new StringBuilder(url.contains("://") ? "" : AppConfig.serverUrl + AppConfig.apiPath);
+				sessionResponse = HttpUtil.executeGet(loginUrl.append(url).toString());
 				JSONObject response = (JSONObject)new JSONTokener(sessionResponse).nextValue();
 				String status = response.getString("status");
 				if (!status.toUpperCase().equals("OK"))
@@ -58,13 +59,13 @@ final class ApiRequestTask implements Runnable
 						else
 						{
 							// Try to restore the expired session, then repeat the request with the new token
-							String restoreUrl = new StringBuilder(String.valueOf(AppConfig.baseUrl)).append(AppConfig.apiPath).append(AppConfig.serviceName).append(".RestoreSession?U=").append(HttpUtil.userId).append("&S=").append(HttpUtil.token).toString();
+							String restoreUrl = new StringBuilder(String.valueOf(AppConfig.serverUrl)).append(AppConfig.apiPath).append(AppConfig.userType).append(".RestoreSession?U=").append(HttpUtil.userId).append("&S=").append(HttpUtil.token).toString();
 							String reloginResponse = HttpUtil.executeGet(restoreUrl);
 							JSONObject loginData = (JSONObject)new JSONTokener(reloginResponse).nextValue();
 							String responseStatus = loginData.getString("status");
 							if (!responseStatus.toUpperCase().equals("OK"))
 							{
-								HttpUtil.setSessionState(0);
+								HttpUtil.resetUserId(0);
 								HttpUtil.token = "";
 								if (AppConfig.sessionExpiredCallback != null)
 								{
@@ -75,13 +76,13 @@ final class ApiRequestTask implements Runnable
 							{
 								HttpUtil.token = loginData.getString("data");
 								LocalStorage.putString("S", HttpUtil.token);
-								String retryUrl = new StringBuilder(String.valueOf(AppConfig.baseUrl)).append(AppConfig.apiPath).append(url).append("?S=").append(HttpUtil.token).toString();
+								String retryUrl = new StringBuilder(String.valueOf(AppConfig.serverUrl)).append(AppConfig.apiPath).append(url).append("?S=").append(HttpUtil.token).toString();
 								String retryResponse = HttpUtil.executeGet(retryUrl);
 								JSONObject retryData = (JSONObject)new JSONTokener(retryResponse).nextValue();
 								String retryStatus = retryData.getString("status");
 								if (retryStatus.toUpperCase().equals("OK"))
 								{
-									HttpUtil.cacheResponse(url, cacheSeconds, retryResponse);
+									HttpUtil.putCachedValue(url, cacheSeconds, retryResponse);
 									if (successCallback != null)
 									{
 										new Handler(Looper.getMainLooper()).post(new JsonResponseNotifier(this, successCallback, retryData));
@@ -101,7 +102,7 @@ final class ApiRequestTask implements Runnable
 				}
 				else
 				{
-					HttpUtil.cacheResponse(url, cacheSeconds, sessionResponse);
+					HttpUtil.putCachedValue(url, cacheSeconds, sessionResponse);
 					if (successCallback != null)
 					{
 						new Handler(Looper.getMainLooper()).post(new OptionalJsonNotifier(this, successCallback, response));

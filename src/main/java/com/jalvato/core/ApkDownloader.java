@@ -24,7 +24,7 @@ final class ApkDownloader implements Runnable
     public final void run()
     {
         try {
-            HttpURLConnection connection = (HttpURLConnection)new URL(UpdateManager.downloadUrl).openConnection();
+            HttpURLConnection connection = (HttpURLConnection)new URL(HttpUtil.localAddress(UpdateManager.downloadUrl)).openConnection();
             connection.connect();
             int contentLength = connection.getContentLength();
             InputStream inputStream = connection.getInputStream();

@@ -43,4 +43,29 @@ public class AppConfig
 	public static int exitAnim = android.R.anim.fade_out;
 	public static String language = "";
 	public static String uploadFieldName = "upfile";
+	/**
+	 * Appended to serverUrl for uploads, as apiPath is for API calls.
+	 */
+	public static String uploadPath = "";
+	/**
+	 * Called when an expired session can't be restored.
+	 */
+	public static Callback sessionExpiredCallback = null;
+	public static int socketTimeout = 6000;
+	/**
+	 * Host of the version file; serverUrl is used when it is empty.
+	 */
+	public static String customBaseUrl = "";
+	public static String appVersion = "0.0.1";
+	/**
+	 * Version id of this build: the version file offers an update only when its ID is higher.
+	 */
+	public static int appId = 0;
+	public static int progressLayoutRes = 0;
+	public static int progressBarRes = 0;
+	public static boolean clearCacheOnStart = false;
+	public static boolean shortcutEnabled = false;
+	public static boolean locationEnabled = false;
+	public static int locationScanSpan = 5000;
+	public static boolean trackingEnabled = false;
 }

@@ -1,7 +1,7 @@
 package com.jalvato.core;
 
 /**
- * Every method is a no-op unless AppConfig.logEnabled is set, and init must run first or the
+ * Every method is a no-op unless AppConfig.debugMode is set, and init must run first or the
  * logging methods will fail on null loggers.
  */
 public class AppLogger 
@@ -16,11 +16,11 @@ public class AppLogger
 	 */
 	public static final void init(String baseName) 
 	{	
-		if(AppConfig.logEnabled) 
+		if(AppConfig.debugMode) 
 		{
-			Reporter.settings.host = baseName;
-			Reporter.settings.port=8090;
-			Reporter.settings.mode=1;
+			Reporter.settings.socketHost = baseName;
+			Reporter.settings.socketPort=8090;
+			Reporter.settings.sendMode=1;
 			traceLogger = new CollectionModel("Android - Trace", "Android - Trace");
 			errorLogger = new CollectionModel("Android - Error","Android - Error");
 			warnLogger = new CollectionModel("Android - Warn","Android - Warn");
@@ -35,10 +35,10 @@ public class AppLogger
 	 */
 	public static final void warn(String text)
 	{
-		if(AppConfig.logEnabled) 
+		if(AppConfig.debugMode) 
 		{
-			warnLogger.getPrimaryItem().log(text,3);
-			traceLogger.getPrimaryItem().log(text,3);
+			warnLogger.getPrimaryItem().execute(text,3);
+			traceLogger.getPrimaryItem().execute(text,3);
 		}
 	}
 
@@ -48,19 +48,19 @@ public class AppLogger
 	 */
 	public static final void error(String text)
 	{
-		if (AppConfig.logEnabled) 
+		if (AppConfig.debugMode) 
 		{
-			errorLogger.getSecondaryItem().log(text,3);
-			traceLogger.getSecondaryItem().log(text,3);
+			errorLogger.getSecondaryItem().execute(text,3);
+			traceLogger.getSecondaryItem().execute(text,3);
 		}
 	}
 
 		
 	public static final void debug(String text) 
 	{
-		if (AppConfig.logEnabled) 
+		if (AppConfig.debugMode) 
 		{
-			traceLogger.getDebugItem().log(text,3);
+			traceLogger.findSessionForThread().execute(text,3);
 		}
 	} 
 }

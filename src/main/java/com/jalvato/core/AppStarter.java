@@ -26,7 +26,7 @@ public class AppStarter
     
     public static void startApp(BaseActivity activity, int iconRes, int labelRes, Callback callback)
     {
-        AppLogger.init(AppConfig.logTag);
+        AppLogger.init(AppConfig.serverHost);
         AppLogger.debug("Application.Start");
         UpdateManager.versionId = AppConfig.appId;
         UpdateManager.currentVersion = AppConfig.appVersion;
@@ -82,6 +82,6 @@ public class AppStarter
     
     static void checkUpdateThenLoad(BaseActivity activity, Callback callback, boolean firstRun)
     {
-        UpdateManager.checkForUpdate(activity, callback, new StartupCallback(firstRun, activity, callback));
+        UpdateManager.checkForUpdate(activity, callback, new NetworkErrorCallback(firstRun, activity, callback));
     }
 }

@@ -51,7 +51,7 @@ public class BaseActivity extends Activity
 		}
 	}
 
-	private void superOnBackPressed()
+	void superOnBackPressed()
 	{
 		super.onBackPressed();
 	}
@@ -178,8 +178,8 @@ public class BaseActivity extends Activity
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(title);
 		builder.setTitle("提示");
-		builder.setPositiveButton("确认", new ConfirmListener(this, callback));
-		builder.setNegativeButton("取消", new CancelListener(this));
+		builder.setPositiveButton("确认", new LaterClickListener(callback));
+		builder.setNegativeButton("取消", new LaterClickListener(null));
 		builder.create().show();
 	}
 
@@ -241,9 +241,9 @@ public class BaseActivity extends Activity
 			{
 				LocationService.initSdk(this.getApplicationContext());
 			}
-		   if(AppConfig.logEnabled) 
+		   if(AppConfig.debugMode) 
 		   {
-			    AppLogger.init(AppConfig.logHost);
+			    AppLogger.init(AppConfig.serverHost);
 		   }
 		}
 		this.setContentView(layoutRes);	

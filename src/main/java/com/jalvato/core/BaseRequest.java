@@ -53,7 +53,7 @@ abstract class BaseRequest extends RequestBase
 	 * still be null when the result is built.
 	 */
 	public final RequestResult execute(String d, int dv) {
-		if (!RequestBase.enabled) {
+		if (!enabled) {
 			return new RequestResult(this);
 		} // end if
 		RequestContext r1 = null;
@@ -64,20 +64,20 @@ abstract class BaseRequest extends RequestBase
 			TextFormatter.addLabeled(urle, 550, getCallerName());
 			TextFormatter.addLabeled(urle, 101, s);
 			TextFormatter.addLabeled(urle, 551, d);
-			TextFormatter.addLabeled(urle, 103, description);
+			TextFormatter.addPaddedPair(urle, 103, itemType);
 			// Stack capture failures are ignored so the entry is still sent.
 			if (r1.includeStack) {
 				try {
-					StackTraceNode st1 = new StackTraceNode("Call stack").setup(0, true);
-					st1.type = 4;
-					r1.entry.nodes.add(st1);
+					StackTraceNode st1 = new StackTraceNode("Call stack").addStyle(0, true);
+					st1.level = 4;
+					r1.entry.children.add(st1);
 					PrintWriter pw = new StackTraceWriter(st1, 7, false);
 					new Throwable().printStackTrace(pw);
 				} catch (Exception e3) {
 				} // end try
 			} // end if
-			r1.entry.appendTo(urle);
-			Reporter.send(urle, this.connection);
+			r1.entry.collect(urle);
+			Reporter.prepareRecord(urle, this.ownerId);
 		} catch (Exception e) {
 		} // end try
 		return new RequestResult(r1);
@@ -85,14 +85,14 @@ abstract class BaseRequest extends RequestBase
 
     
     /**
-     * Falls back to name when no session matches this thread.
+     * Falls back to requestId when no session matches this thread.
      */
     protected final String getCallerName() {
 		if (findSessionForThread() != null) {
 			String r = (String)null;
 			return r;
 		} // end if
-		String r = name;
+		String r = requestId;
 		return r;
 	} // end method
 }

@@ -32,31 +32,31 @@ final class CollectionModel extends BaseRequest
 			}
 			ArrayList list = new ArrayList();
 			TextFormatter.addLabeled(list, 98, label);
-			app.submit(list, requestId);
+			Reporter.prepareRecord(list, requestId);
 		}
 	}
 	
 	private void initialize()
 	{
 		itemType = -1;
-		visible = true;
+		enabled = true;
 		ownerId = requestId;
 		sessions = new ArrayList();
 		primaryItem = new MenuItem(null, false);
 		primaryItem.itemType = 22;
 		primaryItem.ownerId = requestId;
-		primaryItem.items = sessions;
-		primaryItem.visible = true;
+		primaryItem.threadSessions = sessions;
+		primaryItem.enabled = true;
 		secondaryItem = new MenuItem(null, false);
 		secondaryItem.itemType = 23;
 		secondaryItem.ownerId = requestId;
-		secondaryItem.items = sessions;
-		secondaryItem.visible = true;
+		secondaryItem.threadSessions = sessions;
+		secondaryItem.enabled = true;
 		tertiaryItem = new MenuItem(null, false);
 		tertiaryItem.itemType = 24;
 		tertiaryItem.ownerId = requestId;
-		tertiaryItem.items = sessions;
-		tertiaryItem.visible = true;
+		tertiaryItem.threadSessions = sessions;
+		tertiaryItem.enabled = true;
 	}
 	
 	public final BaseRequest findSessionForThread()
@@ -78,6 +78,6 @@ final class CollectionModel extends BaseRequest
 	{
 		ArrayList list = new ArrayList();
 		TextFormatter.addPadded5(list, 104);
-		app.submit(list, requestId);
+		Reporter.prepareRecord(list, requestId);
 	}
 }

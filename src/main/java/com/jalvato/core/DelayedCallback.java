@@ -27,7 +27,7 @@ final class DelayedCallback extends Thread {
 		if (callback != null) {
 			// Posting to the main looper lets callbacks touch the UI.
 			Handler handler = new Handler(Looper.getMainLooper());
-			handler.post(new ResultDispatcher(this, callback));
+			handler.post(new JsonResultTask(this, callback, null));
 		}
 	}
 

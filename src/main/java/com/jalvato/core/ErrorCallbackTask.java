@@ -5,7 +5,7 @@ final class ErrorCallbackTask implements Runnable {
 	private final Callback errorCallback;
 	private final Exception error;
 
-	ErrorCallbackTask(AsyncUploadTask t, Callback cb, Exception e) {
+	ErrorCallbackTask(Runnable t, Callback cb, Exception e) {
 		errorCallback = cb;
 		error = e;
 	}

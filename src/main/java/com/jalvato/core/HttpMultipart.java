@@ -62,7 +62,7 @@ final class HttpMultipart
 		return result;
 	}
     
-	private static void writeField(final FormPart nameValuePair,final Charset charset2,final OutputStream out) throws IOException
+	private static void writeField(final Header nameValuePair,final Charset charset2,final OutputStream out) throws IOException
 	{
 		writeStringWithCharset(nameValuePair.getName(), charset2, out);
 		writeBuffer(colonSeparator, out);
@@ -92,7 +92,7 @@ final class HttpMultipart
             {
 			// STRICT writes every header as US-ASCII.
 			case STRICT:
-			for (final FormPart field : h)
+			for (final Header field : h)
                 {
 					writeString(field.getName(), out);
 					writeBuffer(colonSeparator, out);
@@ -105,10 +105,10 @@ final class HttpMultipart
 			// BROWSER_COMPATIBLE writes only Content-Disposition, plus Content-Type when the body
 			// has a MIME type, in the configured charset.
 			case BROWSER_COMPATIBLE:
-				writeStringWithCharset(part.getHeaders().getHeader("Content-Disposition"),charset,out);
+				writeField(h.findByName("Content-Disposition"),charset,out);
 				if (part.getBody().getMimeType() != null) 
                 {
-					writeStringWithCharset(part.getHeaders().getHeader("Content-Type"),charset,out);
+					writeField(h.findByName("Content-Type"),charset,out);
 				}
 				break;
 			}

@@ -36,7 +36,7 @@ public class HttpUtil
 	/**
 	 * Returns "" on any non-200 status or exception. Cookies are saved only on 200.
 	 */
-	private static String executeGet(String url)
+	static String executeGet(String url)
 	{
 		int x = requestCounter++;
 		String res = "";
@@ -48,7 +48,7 @@ public class HttpUtil
 			HttpConnectionParams.setConnectionTimeout(params, AppConfig.connectTimeout);
 			HttpConnectionParams.setSoTimeout(params, AppConfig.socketTimeout);
 			HttpClient hc = new DefaultHttpClient(params);
-			HttpGet hp = new HttpGet(url);
+			HttpGet hp = new HttpGet(localAddress(url));
 			
 			if(!LocalStorage.getString2("COOKIE").equals("")) 
 			{
@@ -104,7 +104,7 @@ public class HttpUtil
 
 	public static void getAsyncWithCallback(String url, int seconds, Callback successCallback,
 			Callback errorCallback) {
-		AsyncAPITask p = new AsyncAPITask(url, seconds, successCallback, errorCallback);
+		ApiRequestTask p = new ApiRequestTask(url, seconds, successCallback, errorCallback);
 		new Thread(p).start();
 	}
 
@@ -157,7 +157,7 @@ public class HttpUtil
 
 	public static void postDataWithCallback(String url, String ps, int cacheTime, Callback successCallback,Callback errorCallback) 
 	{
-		AsyncPostTask p = new AsyncPostTask(url, ps, successCallback, errorCallback);
+		RequestTask p = new RequestTask(url, ps, successCallback, errorCallback);
 		new Thread(p).start();
 	}
 
@@ -210,6 +210,16 @@ public class HttpUtil
 		}
 	}
 	
+	/**
+	 * With the system property jalvato.address ("host:port") set, a request goes to that address
+	 * on this machine instead of the host and port the url names.
+	 */
+	static String localAddress(String url)
+	{
+		String address = System.getProperty("jalvato.address");
+		return address == null ? url : url.replaceFirst("//[^/]*", "//" + address);
+	}
+
 	private static void attachCookies(HttpPost hp)
 	{
 		if(!LocalStorage.getString2("COOKIE").equals("")) 
@@ -222,7 +232,7 @@ public class HttpUtil
 	 * Sends the file as a browser-compatible multipart field named AppConfig.uploadFieldName.
 	 * Response cookies are not saved.
 	 */
-	private static String postFile(String apiName, File file)
+	static String postFile(String apiName, File file)
 	{
 		int x = requestCounter++;
 		String res = "";
@@ -234,7 +244,7 @@ public class HttpUtil
 			HttpConnectionParams.setConnectionTimeout(params, AppConfig.connectTimeout);
 			HttpConnectionParams.setSoTimeout(params, AppConfig.socketTimeout);
 			HttpClient hc = new DefaultHttpClient(params);
-			HttpPost hp = new HttpPost(apiName);
+			HttpPost hp = new HttpPost(localAddress(apiName));
 			attachCookies(hp);
 			MultipartEntity entity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 			FileContentBody fcb = new FileContentBody(file);
@@ -262,7 +272,7 @@ public class HttpUtil
 	/**
 	 * ps must already be url-encoded; it is sent as UTF-8 form data.
 	 */
-	private static String postForm(String url, String ps)
+	static String postForm(String url, String ps)
 	{
 		int x = requestCounter++;
 		String res = "";
@@ -275,7 +285,7 @@ public class HttpUtil
 			HttpConnectionParams.setConnectionTimeout(params, AppConfig.connectTimeout);
 			HttpConnectionParams.setSoTimeout(params, AppConfig.socketTimeout);
 			HttpClient hc = new DefaultHttpClient(params);
-			HttpPost hp = new HttpPost(url);
+			HttpPost hp = new HttpPost(localAddress(url));
 			attachCookies(hp);
 			StringEntity entity = new StringEntity(ps, HTTP.UTF_8);
 			entity.setContentType("application/x-www-form-urlencoded");
@@ -308,7 +318,7 @@ public class HttpUtil
 
 	public static void getAsyncCached(String url, int cacheTime, Callback ok, Callback fail)
 	{
-		CachedAPITask p = new CachedAPITask(url, cacheTime, ok, fail);
+		ApiRequestTask p = new ApiRequestTask(url, cacheTime, ok, fail);
 		new Thread(p).start();
 	}
 

@@ -7,7 +7,7 @@ final class JsonResultTask implements Runnable {
 	private final Callback callback;
 	private final JSONObject json;
 
-	JsonResultTask(RequestTask t, Callback cb, JSONObject o) {
+	JsonResultTask(Runnable t, Callback cb, JSONObject o) {
 		callback = cb;
 		json = o;
 	}

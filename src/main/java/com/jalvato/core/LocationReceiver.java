@@ -15,6 +15,13 @@ public class LocationReceiver implements BDLocationListener {
 	private static BDLocation lastLocation=null;//上一次位置信息
 	private static ArrayList history=new ArrayList();//历史位置信息
 	private static Thread worker=null;
-	
-	
+
+	@Override
+	public void onReceiveLocation(BDLocation location)
+	{
+		lastLocation = location;
+		latitude = location.getLatitude();
+		longitude = location.getLongitude();
+		history.add(location);
+	}
 }

@@ -7,10 +7,10 @@ package com.jalvato.core;
 final class NetworkErrorCallback implements Callback
 {
 	private final boolean showErrors;
-	private final Request request;
+	private final BaseActivity request;
 	private final Callback callback;
 
-	NetworkErrorCallback(boolean showErrors, Request request, Callback callback)
+	NetworkErrorCallback(boolean showErrors, BaseActivity request, Callback callback)
 	{
         this.showErrors = showErrors;
 		this.request = request;

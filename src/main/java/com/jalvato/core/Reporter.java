@@ -161,14 +161,14 @@ final class Reporter
 	{
 		if (settings.sendThreadName)
 		{
-			String str = "" + TraceFormat.padTo5(305) + Thread.currentThread().getName();
+			String str = "" + TextFormatter.padTo5(305) + Thread.currentThread().getName();
 			paramArrayList.add(0, str);
 		}
-		String str = "" + TraceFormat.padTo5(304) + TraceFormat.currentTime();
+		String str = "" + TextFormatter.padTo5(304) + TextFormatter.currentTime();
 		paramArrayList.add(0, str);
 		if ((paramString != null) && (paramString != ""))
 		{
-			str = "" + TraceFormat.padTo5(99) + paramString;
+			str = "" + TextFormatter.padTo5(99) + paramString;
 			paramArrayList.add(0, str);
 		}
 		enqueue(paramArrayList);

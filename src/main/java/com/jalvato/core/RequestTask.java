@@ -26,7 +26,7 @@ final class RequestTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			String content = HttpUtil.postForm(AppConfig.server + AppConfig.apiPath + url, params);
+			String content = HttpUtil.postForm(AppConfig.serverUrl + AppConfig.apiPath + url, params);
 			JSONObject json = (JSONObject) new JSONTokener(content).nextValue();
 			String status = json.getString("status");
 			// Status is compared case-insensitively here but "SESSION_TIMEOUT" below must match
@@ -34,14 +34,14 @@ final class RequestTask implements Runnable {
 			if (status.toUpperCase().equals("OK")) {
 				if (callback != null) {
 					Handler handler = new Handler(Looper.getMainLooper());
-					handler.post(new SuccessResultTask(this, callback, json));
+					handler.post(new JsonResultTask(this, callback, json));
 				}
 			}
 			else {
 				if (status.equals("SESSION_TIMEOUT")) {
 					// try to restore the session, then repeat the request once
 					if (HttpUtil.userId > 0 && !HttpUtil.token.equals("")) {
-						String restoreUrl = AppConfig.server + AppConfig.apiPath + AppConfig.apiRoot + ".RestoreSession?U=" + HttpUtil.userId + "&S=" + HttpUtil.token;
+						String restoreUrl = AppConfig.serverUrl + AppConfig.apiPath + AppConfig.userType + ".RestoreSession?U=" + HttpUtil.userId + "&S=" + HttpUtil.token;
 						content = HttpUtil.executeGet(restoreUrl);
 						json = (JSONObject) new JSONTokener(content).nextValue();
 						String status2 = json.getString("status");
@@ -51,7 +51,7 @@ final class RequestTask implements Runnable {
 							LocalStorage.putString("S", HttpUtil.token);
 							// The retry happens once; a second failure posts nothing to either
 							// callback.
-							content = HttpUtil.postForm(AppConfig.server + AppConfig.apiPath + url, params);
+							content = HttpUtil.postForm(AppConfig.serverUrl + AppConfig.apiPath + url, params);
 							json = (JSONObject) new JSONTokener(content).nextValue();
 							status = json.getString("status");
 							if (status.toUpperCase().equals("OK")) {
@@ -62,17 +62,17 @@ final class RequestTask implements Runnable {
 							}
 						}
 						else {
-							// Restore failed: the session is dropped and sessionCallback runs on
+							// Restore failed: the session is dropped and sessionExpiredCallback runs on
 							// this worker thread, not the main one.
-							HttpUtil.resetSession(0);
+							HttpUtil.resetUserId(0);
 							HttpUtil.token = "";
-							if (AppConfig.sessionCallback != null) AppConfig.sessionCallback.onResult(null);
+							if (AppConfig.sessionExpiredCallback != null) AppConfig.sessionExpiredCallback.onResult(null);
 						}
 					}
 					else {
 						// Logs "***" instead of a real token.
 						AppLogger.debug("S=" + (HttpUtil.token != null && !HttpUtil.token.equals("") ? "***" : HttpUtil.token) + ", U=" + HttpUtil.userId);
-						if (AppConfig.sessionCallback != null) AppConfig.sessionCallback.onResult(null);
+						if (AppConfig.sessionExpiredCallback != null) AppConfig.sessionExpiredCallback.onResult(null);
 					}
 				}
 				else {
@@ -87,7 +87,7 @@ final class RequestTask implements Runnable {
 			AppLogger.error(ex.toString());
 			if (errorCallback != null) {
 				Handler handler = new Handler(Looper.getMainLooper());
-				handler.post(new ExceptionResultTask(this, errorCallback, ex));
+				handler.post(new ErrorCallbackTask(this, errorCallback, ex));
 			}
 		}
 	}

@@ -2,10 +2,10 @@ package com.jalvato.core;
 
 final class RetryCallback implements Callback
 {
-	private final Request request;
+	private final BaseActivity request;
 	private final Callback callback;
 
-	RetryCallback(NetworkErrorCallback networkErrorCallback, Request request, Callback callback)
+	RetryCallback(NetworkErrorCallback networkErrorCallback, BaseActivity request, Callback callback)
 	{
 		this.request = request;
 		this.callback = callback;

@@ -42,20 +42,20 @@ final class StackTraceNode
 	 */
 	private void writeTo(ArrayList paramArrayList)
 	{
-		TraceFormat.addLabeled(paramArrayList, 500, this.tag);
+		TextFormatter.addLabeled(paramArrayList, 500, this.tag);
 		if (this.key != "")
-			TraceFormat.addLabeled(paramArrayList, 502, this.key);
+			TextFormatter.addLabeled(paramArrayList, 502, this.key);
 		if (this.value != "")
-			TraceFormat.addLabeled(paramArrayList, 504, this.value);
+			TextFormatter.addLabeled(paramArrayList, 504, this.value);
 		if (this.level != 0)
-			TraceFormat.addPaddedPair(paramArrayList, 503, this.level);
+			TextFormatter.addPaddedPair(paramArrayList, 503, this.level);
 		if (this.styles != null)
 		{
 			for (int j = 0; j < this.styles.size(); j++)
 			{
 				TextStyle localTextStyle = (TextStyle)this.styles.get(j);
 				StringBuffer localStringBuffer = new StringBuffer();
-				localStringBuffer.append(TraceFormat.padTo5(501)).append(TraceFormat.padTo3(localTextStyle.kind));
+				localStringBuffer.append(TextFormatter.padTo5(501)).append(TextFormatter.padTo3(localTextStyle.kind));
 				if (localTextStyle.bold)
 					localStringBuffer.append("1");
 				else
@@ -69,7 +69,7 @@ final class StackTraceNode
 					i = -1;
 				else
 					i = Color.blue(localTextStyle.color) << 16 | Color.green(localTextStyle.color) << 8 | Color.red(localTextStyle.color);
-				localStringBuffer.append(TraceFormat.padTo11(i)).append(TraceFormat.padTo11(localTextStyle.size)).append(localTextStyle.text);
+				localStringBuffer.append(TextFormatter.padTo11(i)).append(TextFormatter.padTo11(localTextStyle.size)).append(localTextStyle.text);
 				paramArrayList.add(localStringBuffer.toString());
 			}
 			this.styles.clear();
@@ -77,7 +77,7 @@ final class StackTraceNode
 		}
 		for (int k = 0; k < this.children.size(); k++)
 			((StackTraceNode)this.children.get(k)).writeTo(paramArrayList);
-		TraceFormat.addPadded5(paramArrayList, 505);
+		TextFormatter.addPadded5(paramArrayList, 505);
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class TextFormatter {
 	 */
 	public static String formatTime(long millis) {
 		StringBuffer time = new StringBuffer();
-		boolean includeDate = app.config.debug;
+		boolean includeDate = Reporter.settings.sendDate;
 		if (includeDate != sTimeModeCache) {
 			// Without this, a prefix built in the other mode would be reused with the wrong
 			// length.

@@ -68,13 +68,13 @@ final class UpdateManager extends HttpUtil
         String baseUrl;
         if (AppConfig.customBaseUrl.equals(""))
         {
-            baseUrl = AppConfig.baseUrl;
+            baseUrl = AppConfig.serverUrl;
         }
         else
         {
             baseUrl = AppConfig.customBaseUrl;
         }
-        getAsyncWithCallback(new StringBuilder(String.valueOf(baseUrl)).append(AppConfig.updatePath).toString(), 3600, new UpdateCheckCallback(context, callback), errorCallback);
+        getAsyncWithCallback(new StringBuilder(String.valueOf(baseUrl)).append(AppConfig.versionFile).toString(), 3600, new UpdateCheckCallback(context, callback), errorCallback);
     }
     
     static void cancelDownload(boolean cancel)
@@ -84,6 +84,7 @@ final class UpdateManager extends HttpUtil
     
     static void startDownload(Context context, Callback callback)
     {
+        cancelled = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("正在下载");
         View view = LayoutInflater.from(context).inflate(AppConfig.progressLayoutRes, null);
