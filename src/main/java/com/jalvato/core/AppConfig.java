@@ -68,4 +68,12 @@ public class AppConfig
 	public static boolean locationEnabled = false;
 	public static int locationScanSpan = 5000;
 	public static boolean trackingEnabled = false;
+	public static boolean verifyEnabled = false;
+	public static String appTag = "";
+	/**
+	 * Images for a picture that is loading, failed or missing.
+	 */
+	public static int stubImage = 0;
+	public static int errorImage = 0;
+	public static int emptyImage = 0;
 }

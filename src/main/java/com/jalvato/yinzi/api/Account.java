@@ -50,7 +50,7 @@ public class Account extends HttpUtil {
      * failCallback is not passed on.
      */
     public static void loadCurrentUser(Callback callback, Callback failCallback) {
-        postData("", RequestBuilder.buildCurrentUserRequest(currentAccount.userId2), 36000,
+        postData("", RequestBuilder.buildSysInfoRequest(currentAccount.userId2), 36000,
                 new CurrentUserCallback(callback));
     }
 

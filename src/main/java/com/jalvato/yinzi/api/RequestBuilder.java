@@ -121,7 +121,7 @@ public class RequestBuilder {
 			json.put("dbrnflx", record.guarantorIndustry);
 			json.put("dbrjjzk", record.guarantorIncome);
 			json.put("dzywfgzy", record.mortgagorDuty);
-			json.put("ssyf", record.lawsuitFee);
+			json.put("ssyf", record.repaymentMonth);
 			json.put("pjyf", record.averageRepayment);
 			json.put("sdcs", record.inspectionPlace);
 			json.put("dhcs", record.phoneCallRecord);
@@ -281,20 +281,20 @@ public class RequestBuilder {
 		try {
 			json.put("run", method);
 			json.put("uid", userId);
-			json.put("gdzclx", record.fixedAssetType);
-			json.put("tdsyqr", record.landUseHolder);
-			json.put("tdsyqz", record.landUseCertificate);
-			json.put("sfdy", record.mortgaged);
-			json.put("tdqdfs", record.landAcquisitionMethod);
-			json.put("tdyt", record.landUsage);
-			json.put("ysynx", record.usedYears);
+			json.put("gdzclx", record.collateralType);
+			json.put("tdsyqr", record.landOwnerRight);
+			json.put("tdsyqz", record.landOwnerEnd);
+			json.put("sfdy", record.mortgageFlag);
+			json.put("tdqdfs", record.landAcquisition);
+			json.put("tdyt", record.landUse);
+			json.put("ysynx", record.usefulLife);
 			json.put("tdmj", record.landArea);
 			json.put("zcszd1", record.assetLocation1);
 			json.put("zcszd2", record.assetLocation2);
-			json.put("zcze", record.assetTotal);
+			json.put("zcze", record.totalAssets);
 			json.put("czjg", record.disposalPrice);
 			json.put("zcly", record.assetSource);
-			json.put("ssyf", record.lawsuitFee);
+			json.put("ssyf", record.repaymentMonth);
 			json.put("pjyf", record.averageRepayment);
 			json.put("xgpz_url", record.configUrl);
 			json.put("zcms", record.assetDescription);
@@ -302,12 +302,12 @@ public class RequestBuilder {
 			json.put("lxrdz1", record.contactAddress1);
 			json.put("lxrdz2", record.contactAddress2);
 			json.put("lxrdh", record.contactPhone);
-			json.put("fcxz", record.propertyNature);
-			json.put("fcmj", record.propertyArea);
-			json.put("fcz", record.propertyCertificate);
-			json.put("sbmc", record.equipmentName);
+			json.put("fcxz", record.houseType);
+			json.put("fcmj", record.houseArea);
+			json.put("fcz", record.houseLocation);
+			json.put("sbmc", record.deviceName);
 			json.put("gmjg", record.purchasePrice);
-			json.put("fp", record.invoice);
+			json.put("fp", record.receipt);
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 		}
@@ -347,14 +347,14 @@ public class RequestBuilder {
 		try {
 			json.put("run", method);
 			json.put("uid", userId);
-			json.put("zcblx", record.assetPackageType);
-			json.put("ccfs_sscs", record.litigationCollection);
-			json.put("ccfs_fscs", record.nonLitigationCollection);
-			json.put("ccfs_zr", record.transfer);
+			json.put("zcblx", record.assetPropertyType);
+			json.put("ccfs_sscs", record.ssInspection);
+			json.put("ccfs_fscs", record.fsInspection);
+			json.put("ccfs_zr", record.onSiteInspection);
 			json.put("zcly", record.assetSource);
 			json.put("zcszd1", record.assetLocation1);
 			json.put("zcszd2", record.assetLocation2);
-			json.put("zcze", record.assetTotal);
+			json.put("zcze", record.totalAssets);
 			json.put("czjg", record.disposalPrice);
 			json.put("lxrxm", record.contactName);
 			json.put("lxrdz1", record.contactAddress1);

@@ -9,11 +9,11 @@ class AssetSourceSelected implements Callback {
     }
 
     /**
-     * Stores the chosen source; it is shown on sfdyValueText under the asset source label.
+     * Stores the chosen source; it is shown on sfdyText1 under the asset source label.
      */
     @Override
     public void onResult(Object data) {
         clickListener.page.helper.assetSource = (String) data;
-        clickListener.page.sfdyValueText.setText("资产来源：" + clickListener.page.helper.assetSource);
+        clickListener.page.sfdyText1.setText("资产来源：" + clickListener.page.helper.assetSource);
     }
 }

@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import android.view.View;
 
 /**
- * Reloads the audit page when tapped.
+ * Goes back to the previous page, which opens anew with fresh data.
  */
 class AuditClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class AuditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        page.reload();
+        page.goBackToPreviousPage();
     }
 }

@@ -27,11 +27,11 @@ class CascadeSpinnerListener implements AdapterView.OnItemSelectedListener {
             page.helper.creditorAddress1 = selected;
             // A province missing from cityMap gives null, which is passed to setupSpinner as the
             // city list.
-            String[] cities = (String[]) page.pageData.cityMap.get(selected);
+            String[] cities = (String[]) page.pageData.mCitiesMap.get(selected);
             page.setupSpinner(page.city1Spinner, cities);
         } else if (spinner == page.province2Spinner) {
             page.helper.personAddress1 = selected;
-            String[] cities = (String[]) page.pageData.cityMap.get(selected);
+            String[] cities = (String[]) page.pageData.mCitiesMap.get(selected);
             page.setupSpinner(page.city2Spinner, cities); // 根据所选省份更新二级城市列表
         } else if (spinner == page.city1Spinner) {
             page.helper.creditorAddress2 = selected;

@@ -34,7 +34,7 @@ class DelegateRefreshTask extends AsyncTask<Void, Integer, String[]> {
 	 * Ends the pull-to-refresh animation on the main thread.
 	 */
 	protected void finishRefresh(String[] result) {
-		this.delegatePage.refreshScrollView.d();
+		this.delegatePage.refreshScrollView.finishRefresh();
 		super.onPostExecute(result);
 	}
 }

@@ -6,7 +6,6 @@ import com.jalvato.yinzi.api.Account;
 import com.jalvato.yinzi.api.PledgeRecord;
 import com.jalvato.yinzi.api.RequestBuilder;
 
-import java.util.HashMap;
 
 /**
  * Copies the filled-in debt form into the page helper and submits it.
@@ -61,7 +60,7 @@ class DelegateSubmitClickListener implements View.OnClickListener {
         }
 
         // Needs a logged-in account; a null currentAccount throws here.
-        HashMap map = RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, page.pageHelper);
+        String map = RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, page.pageHelper);
         PledgeRecord.submitUtf8(map, new DelegateSubmitSuccessCallback(this), new DelegateSubmitErrorCallback(this));
     }
 }

@@ -31,11 +31,11 @@ class GdzcSpinnerItemSelectedListener implements AdapterView.OnItemSelectedListe
             page.helper.assetLocation1 = selectedStr;
             // Choosing a province refills its paired city spinner; a province missing from cityMap
             // passes null to setupSpinner.
-            String[] items = (String[]) page.pageData.cityMap.get(selectedStr);
+            String[] items = (String[]) page.pageData.mCitiesMap.get(selectedStr);
             page.setupSpinner(page.city1Spinner, items);
         } else if (spinner == page.provinceSpinner) {
             page.helper.contactAddress1 = selectedStr;
-            String[] items = (String[]) page.pageData.cityMap.get(selectedStr);
+            String[] items = (String[]) page.pageData.mCitiesMap.get(selectedStr);
             page.setupSpinner(page.citySpinner, items);
         } else if (spinner == page.city1Spinner) {
             page.helper.assetLocation2 = selectedStr;

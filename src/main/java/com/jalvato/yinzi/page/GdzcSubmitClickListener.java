@@ -6,7 +6,6 @@ import com.jalvato.yinzi.api.Account;
 import com.jalvato.yinzi.api.PledgeRecord;
 import com.jalvato.yinzi.api.RequestBuilder;
 
-import java.util.HashMap;
 
 /**
  * Copies the fixed-asset form into the helper and submits it.
@@ -74,7 +73,7 @@ class GdzcSubmitClickListener implements View.OnClickListener {
         }
 
         // Needs a logged-in account; a null currentAccount throws here.
-        HashMap map = RequestBuilder.buildAssetRequest("Gdzc_Add", Account.currentAccount.userId2, page.helper);
+        String map = RequestBuilder.buildAssetRequest("Gdzc_Add", Account.currentAccount.userId2, page.helper);
         PledgeRecord.submitUtf8(map, new GdzcSubmitSuccessCallback(this), new GdzcSubmitErrorCallback(this));
     }
 }

@@ -33,7 +33,7 @@ class ImageSourceDialogListener implements View.OnClickListener {
                 .findViewById(R.id.imageButton2);
         // The dialog is created before the listeners so each one can dismiss it.
         Dialog dialog = builder.create();
-        ib2.setOnClickListener(new GalleryPickListener(this, dialog));
+        ib2.setOnClickListener(new GalleryPickListener(delegate, dialog));
         ib1.setOnClickListener(new CameraCaptureListener(this, dialog));
         dialog.show();
     }

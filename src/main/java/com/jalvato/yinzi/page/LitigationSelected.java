@@ -13,7 +13,7 @@ class LitigationSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.litigationStatus = (String) data;
-        clickListener.page.ssyfText.setText("是否诉讼：" + clickListener.page.helper.litigationStatus);
+        clickListener.page.helper.repaymentMonth = (String) data;
+        clickListener.page.ssyfText.setText("是否诉讼：" + clickListener.page.helper.repaymentMonth);
     }
 }

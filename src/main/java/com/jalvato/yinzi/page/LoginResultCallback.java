@@ -24,7 +24,7 @@ class LoginResultCallback implements Callback {
             parent.editor.putString("password", parent.owner.passwordInput.getText().toString());
             parent.editor.commit();
 
-            Account.loadByKey(Account.currentAccount, new LoginDataReloadCallback(this));
+            Account.loadUserInfo(Account.currentAccount, new LoginDataReloadCallback(this));
 
             parent.owner.goToPageWithId(Page_Home.class, 0);
 

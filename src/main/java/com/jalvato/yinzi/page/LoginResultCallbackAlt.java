@@ -24,7 +24,7 @@ class LoginResultCallbackAlt implements Callback {
             parent.editor.putString("password", parent.owner.passwordInput.getText().toString());
             parent.editor.commit();
 
-            Account.loadByKey(Account.currentAccount, new LoginDataReloadCallbackAlt(this));
+            Account.loadUserInfo(Account.currentAccount, new LoginDataReloadCallbackAlt(this));
 
             parent.owner.goToPageWithId(Page_Home.class, 0);
 

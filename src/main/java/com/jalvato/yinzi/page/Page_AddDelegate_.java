@@ -103,11 +103,11 @@ public class Page_AddDelegate_ extends BaseActivity{
 		
 		
 		this.dataLoader = new CityPicker(this.appContext);
-		// Loads cities here so that dataLoader.provinces is filled before the spinners below use
+		// Loads cities here so that dataLoader.mProvinceStrings is filled before the spinners below use
 		// it.
 		this.dataLoader.loadCities();
-		setupSpinner(province2Spinner, dataLoader.provinces);
-		setupSpinner(province1Spinner, dataLoader.provinces);
+		setupSpinner(province2Spinner, dataLoader.mProvinceStrings);
+		setupSpinner(province1Spinner, dataLoader.mProvinceStrings);
 		
 		//事件
 		debtTypeLayout.setOnClickListener(new DebtTypeListener(this));
@@ -123,7 +123,7 @@ public class Page_AddDelegate_ extends BaseActivity{
 	 * Selecting index 0 at once means the selection listener can run before the user has touched
 	 * the spinner.
 	 */
-	private void setupSpinner(Spinner spinner, String[] array) {
+	void setupSpinner(Spinner spinner, String[] array) {
 		ArrayAdapter adapter   = new ArrayAdapter(this,android.R.layout.simple_spinner_item, array); 
 		spinner.setAdapter(adapter);
 		spinner.setSelection(0);
@@ -131,7 +131,7 @@ public class Page_AddDelegate_ extends BaseActivity{
 	}
 
 	//array[0] 为标题，其余为选项
-	private void showSelectDialog(String[] array, Callback callback) {
+	void showSelectDialog(String[] array, Callback callback) {
 		
 		dialog = new Dialog(this, R.style.CustomDialog);
 		dialog.setContentView(R.layout.popup_select_model);
@@ -262,7 +262,7 @@ public class Page_AddDelegate_ extends BaseActivity{
 	private LinearLayout photoContainer;
 	private TextView confirmText;
 	private TextView uploadingText;
-	private EditText input8;
+	EditText input8;
 	EditText input21;
 	EditText assetDescription;
 	private LinearLayout type1Layout;

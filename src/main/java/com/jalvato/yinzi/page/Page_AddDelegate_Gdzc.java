@@ -107,7 +107,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
     File photoFile;
 
     public Page_AddDelegate_Gdzc() {
-        layoutId = R.layout.page_add_deletate_gdzc;
+        layoutRes = R.layout.page_add_deletate_gdzc;
     }
 
     @Override
@@ -151,8 +151,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
         t23Text = (TextView) findViewById(R.id.t23);
         confirmReleaseText = (TextView) findViewById(R.id.confirmRelease);
         sfdyText = (TextView) findViewById(R.id.sfdyText);
-        // Same id as sfdyText, so text set through either field shows in one view.
-        sfdyText1 = (TextView) findViewById(R.id.sfdyText);
+        sfdyText1 = (TextView) findViewById(R.id.zclyText);
         ssyfText = (TextView) findViewById(R.id.ssyfText);
         pjyfText = (TextView) findViewById(R.id.pjyfText);
         uploadingText = (TextView) findViewById(R.id.uploading);
@@ -172,13 +171,13 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
 
 
         // loadCities must run before setupSpinner, because both spinners are filled from
-        // pageData.provinces.
+        // pageData.mProvinceStrings.
         pageData = new CityPicker(appContext);
         pageData.loadCities();
         // Both province spinners share one provinces array; the listener receives that array and
         // the spinner it belongs to.
-        setupSpinner(provinceSpinner, pageData.provinces);
-        setupSpinner(province1Spinner, pageData.provinces);
+        setupSpinner(provinceSpinner, pageData.mProvinceStrings);
+        setupSpinner(province1Spinner, pageData.mProvinceStrings);
 
 
         uploadingText.setOnClickListener(new UploadDialogClickListener(this));
@@ -197,7 +196,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
      * Fills the spinner, selects the first entry and attaches a listener bound to this spinner and
      * items; with an empty array the setSelection(0) call has no entry to select.
      */
-    private void setupSpinner(Spinner spinner, String[] items) {
+    void setupSpinner(Spinner spinner, String[] items) {
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
         spinner.setAdapter(adapter);
         spinner.setSelection(0);
@@ -209,7 +208,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
      * items[0] is the dialog title and only items[1..] become choices, so items must have at least
      * one element; a one-element array gives a dialog with a title and no choices.
      */
-    private void showSelectDialog(final String[] items, final Callback callback){
+    void showSelectDialog(final String[] items, final Callback callback){
         dialog = new Dialog(this, R.style.CustomDialog);
         dialog.setContentView(R.layout.popup_select_model);
         dialog.show();
@@ -249,7 +248,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
             l1.addView(t);
             // Each listener holds its own index i, so the callback can tell which of items[1..]
             // was picked.
-            t.setOnClickListener(new GdzcActivityPickerConfirmClickListener(this, t, callback, items, i));
+            t.setOnClickListener(new PickerConfirmClickListener(this, t, callback, items, i));
         }
     }
 

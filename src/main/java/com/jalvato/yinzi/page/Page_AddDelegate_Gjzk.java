@@ -100,7 +100,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
     File photoFile;
 
     public Page_AddDelegate_Gjzk() {
-        layoutId = R.layout.page_add_deletate_;
+        layoutRes = R.layout.page_add_deletate_;
     }
 
     @Override
@@ -152,11 +152,11 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
 
         uploadingText.setOnClickListener(new UploadCertificateClick(this));
         // Cities are loaded before the spinners are set up because the spinners are filled from
-        // pageData.provinces.
+        // pageData.mProvinceStrings.
         pageData = new CityPicker(appContext);
         pageData.loadCities();
-        setupSpinner(province2Spinner, pageData.provinces);
-        setupSpinner(province1Spinner, pageData.provinces);
+        setupSpinner(province2Spinner, pageData.mProvinceStrings);
+        setupSpinner(province1Spinner, pageData.mProvinceStrings);
 
 
         selectDebtTypeLayout.setOnClickListener(new DebtTypeClick(this));
@@ -172,7 +172,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
      * Fills the spinner, selects the first entry and attaches a cascading listener that knows both
      * the items array and its own spinner.
      */
-    private void setupSpinner(Spinner spinner, String[] items) {
+    void setupSpinner(Spinner spinner, String[] items) {
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
         spinner.setAdapter(adapter);
         spinner.setSelection(0);
@@ -184,7 +184,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
      * items[0] is used as the title and items[1..] as single-choice rows, so an empty array throws
      * here.
      */
-    private void showSelectDialog(final String[] items, final Callback callback){
+    void showSelectDialog(final String[] items, final Callback callback){
         dialog = new Dialog(this, R.style.CustomDialog);
         dialog.setContentView(R.layout.popup_select_model);
         dialog.show();
@@ -303,7 +303,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
     /**
      * Raw, untyped list; nothing on this page adds to it.
      */
-    public ArrayList imageList = new ArrayList();
+    public ArrayList<File> imageList = new ArrayList<File>();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

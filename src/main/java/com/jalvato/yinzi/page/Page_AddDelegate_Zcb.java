@@ -71,7 +71,7 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
      * Shows the items in the spinner with the first one selected. RegionSpinnerListener gets the
      * same array and spinner, so it can react to a pick by index.
      */
-    private void setupSpinner(Spinner spinner, String[] items) {
+    void setupSpinner(Spinner spinner, String[] items) {
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, items);
         spinner.setAdapter(adapter);
         spinner.setSelection(0);
@@ -82,7 +82,7 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
      * Option dialog: items[0] is the title and items[1..] are the choices, so the array needs at
      * least one element. A one-element array gives a title with no rows.
      */
-    private void showSelectDialog(String[] items, Callback listener) {
+    void showSelectDialog(String[] items, Callback listener) {
         selectDialog = new Dialog(this, R.style.CustomDialog);
         selectDialog.setContentView(R.layout.popup_select_model);
         selectDialog.show();
@@ -149,8 +149,8 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
         // City data has to be loaded before its province array is given to the spinners below.
         areaData = new CityPicker(appContext);
         areaData.loadCities();
-        setupSpinner(provinceSpinner, areaData.provinces);
-        setupSpinner(province1Spinner, areaData.provinces);
+        setupSpinner(provinceSpinner, areaData.mProvinceStrings);
+        setupSpinner(province1Spinner, areaData.mProvinceStrings);
 
         uploadingText.setOnClickListener(new ZcbUploadCertificateClick(this));
 

@@ -46,7 +46,7 @@ public class Page_DebtSearch extends BaseActivity {
     /**
      * Same setup as the other pages, but the selection listener here is ProvinceSpinnerListener.
      */
-    private void setupSpinner(Spinner spinner, String[] items) {
+    void setupSpinner(Spinner spinner, String[] items) {
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, items);
         spinner.setAdapter(adapter);
         spinner.setSelection(0);
@@ -57,7 +57,7 @@ public class Page_DebtSearch extends BaseActivity {
      * items[0] is the dialog title and items[1..] are the rows you can pick, so the array must not
      * be empty.
      */
-    private void showSelectDialog(String[] items, Callback listener) {
+    void showSelectDialog(String[] items, Callback listener) {
         selectDialog = new Dialog(this, R.style.CustomDialog);
         selectDialog.setContentView(R.layout.popup_select_model);
         selectDialog.show();
@@ -160,7 +160,7 @@ public class Page_DebtSearch extends BaseActivity {
         // Cities are loaded before the province array goes into the spinner.
         areaData = new CityPicker(appContext);
         areaData.loadCities();
-        setupSpinner(provinceSpinner, areaData.provinces);
+        setupSpinner(provinceSpinner, areaData.mProvinceStrings);
 
         rangeLayout1.setOnClickListener(new DebtTypeClickListener2(this));
         rangeLayout2.setOnClickListener(new OverdueTimeClickListener(this));

@@ -105,7 +105,7 @@ public class Page_Details_Gdzc extends BaseActivity {
         taxValue.setText("￥" + detail.disposalPrice + "万");
         addressValue.setText(detail.assetLocation1 + detail.assetLocation2);
         yearValue.setText(detail.usefulLife + "年");
-        rightsValue.setText(detail.rightsInfo);
+        rightsValue.setText(detail.repaymentMonth);
         statusValue.setText(detail.averageRepayment);
         remarkValue.setText(detail.assetSource);
 

@@ -102,7 +102,7 @@ public class Page_Details_Gjzk extends BaseActivity {
         else
             hasPledgeValue.setText("无");
 
-        ssInspectionValue.setText(detail.rightsInfo);
+        ssInspectionValue.setText(detail.repaymentMonth);
         fsInspectionValue.setText(detail.averageRepayment);
         onSiteValue.setText(detail.inspectionPlace);
         otherGuaranteeValue.setText(detail.phoneCallRecord);

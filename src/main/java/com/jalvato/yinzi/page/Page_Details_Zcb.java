@@ -46,7 +46,7 @@ public class Page_Details_Zcb extends BaseActivity {
         descriptionValue = (TextView)findViewById(R.id.t212);
 
 
-        assetTypeValue.setText(detail.assetPackageType);
+        assetTypeValue.setText(detail.assetPropertyType);
         ownerValue.setText(detail.recordId);
         amountValue.setText("￥" + detail.totalAssets + "万");
         disposalValue.setText("￥" + detail.disposalPrice + "万");

@@ -101,7 +101,7 @@ public class Page_Details_Zqxx extends BaseActivity {
         else
             hasPledgeValue.setText("无");
 
-        ssInspectionValue.setText(detail.rightsInfo);
+        ssInspectionValue.setText(detail.repaymentMonth);
         fsInspectionValue.setText(detail.averageRepayment);
         onSiteValue.setText(detail.inspectionPlace);
         otherGuaranteeValue.setText(detail.phoneCallRecord);

@@ -44,10 +44,10 @@ public class Page_Entry extends BaseActivity {
         fixedAssetItems.clear();
         assetPackageItems.clear();
 
-        PledgeRecord.loadByFlag("债权处置", new ZqxxListReaderCallback(counter, callback), new EmptyCallbackFd());
-        PledgeRecord.loadByFlag("固定资产", new GdzcListReaderCallback(counter, callback), new EmptyCallbackFh());
-        PledgeRecord.loadByFlag("国际帐款", new GjzcListReaderCallback(counter, callback), new EmptyCallbackFl());
-        PledgeRecord.loadByFlag("资产包", new ZcbListReaderCallback(counter, callback), new EmptyCallbackFp());
+        PledgeRecord.loadByFlag("债权处置", new ZqxxListReaderCallback(counter, callback), new ZqxxListNoOpCallback());
+        PledgeRecord.loadByFlag("固定资产", new GdzcListReaderCallback(counter, callback), new GdzcListNoOpCallback());
+        PledgeRecord.loadByFlag("国际帐款", new GjzcListReaderCallback(counter, callback), new GjzcListNoOpCallback());
+        PledgeRecord.loadByFlag("资产包", new ZcbListReaderCallback(counter, callback), new ZcbListNoOpCallback());
     }
 
     public static void loadRecordPages(final Callback callback) {
@@ -71,7 +71,7 @@ public class Page_Entry extends BaseActivity {
     @Override
     public void onPreCreate()
     {
-        AppConfig.baseUrl = "http://www.app-backend.example/";
+        AppConfig.serverUrl = "http://www.app-backend.example/";
 
         AppConfig.apiPath = "Api.aspx";
         AppConfig.serverHost = "192.168.1.17";
@@ -79,24 +79,24 @@ public class Page_Entry extends BaseActivity {
         AppConfig.verifyEnabled = false;
 
         AppConfig.uploadPath = "Upload.aspx";
-        AppConfig.uploadField = "FileUpload";
+        AppConfig.uploadFieldName = "FileUpload";
 
         AppConfig.appTag = "YZ";
 
-        AppConfig.emptyHandler = new EntryEmptyCallback(this);
+        AppConfig.sessionExpiredCallback = new EntryEmptyCallback(this);
 
         AppConfig.stubImage = R.drawable.ic_stub;
         AppConfig.errorImage = R.drawable.ic_error;
         AppConfig.emptyImage = R.drawable.ic_empty;
         AppConfig.pageSize = 128;
 
-        AppConfig.version = "1.2.8";
+        AppConfig.appVersion = "1.2.8";
 
-        AppConfig.progressId = R.id.progress;
-        AppConfig.progressLayout = R.layout.progress;
+        AppConfig.progressBarRes = R.id.progress;
+        AppConfig.progressLayoutRes = R.layout.progress;
 
-        AppConfig.updateHost = "http://203.0.113.10/";
-        AppConfig.versionPath = "APP/YinZi/Version.json";
+        AppConfig.customBaseUrl = "http://203.0.113.10/";
+        AppConfig.versionFile = "APP/YinZi/Version.json";
 
     }
 

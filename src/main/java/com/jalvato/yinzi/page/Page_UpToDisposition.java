@@ -36,7 +36,7 @@ public class Page_UpToDisposition extends BaseActivity {
 		layoutRes=R.layout.page_up_disposition;
 	}
 
-	private void setupSpinner(Spinner spinner, String[] items) {
+	void setupSpinner(Spinner spinner, String[] items) {
 		spinner.setAdapter(new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, items));
 
@@ -71,7 +71,7 @@ public class Page_UpToDisposition extends BaseActivity {
 
 		regionData = new CityPicker(Page_UpToDisposition.this.appContext);
 		regionData.loadCities();
-		setupSpinner(provinceSpinner, regionData.provinces);
+		setupSpinner(provinceSpinner, regionData.mProvinceStrings);
 
 		
 		confirmButton.setOnClickListener(new DispositionSubmitListener (Page_UpToDisposition.this ));

@@ -41,12 +41,12 @@ class PhotoCaptureClickListener implements View.OnClickListener {
             SimpleDateFormat format = new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss");
             // The file is kept on the owner page so the result handler for request 3023 can find
             // the picture.
-            activity.owner.photoFile = new File(Page_AddDelegate_Zcb.cameraDir, format.format(date) + ".jpg");
+            activity.page.photoFile = new File(Page_AddDelegate_Zcb.cameraDir, format.format(date) + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(activity.owner.photoFile));
+                    Uri.fromFile(activity.page.photoFile));
             // 3023: request code under which the camera result comes back
-            activity.owner.startActivityForResult(intent, 3023);
+            activity.page.startActivityForResult(intent, 3023);
         } else {
             AppStarter.showToast("无法读写SD卡");
         }

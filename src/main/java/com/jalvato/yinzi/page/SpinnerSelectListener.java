@@ -27,11 +27,11 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
 
         if (spinner == delegate.province1Spinner) {
             delegate.pageHelper.creditorAddress1 = region;
-            String[] cities = (String[]) delegate.dataLoader.regionMap.get(region);
+            String[] cities = (String[]) delegate.dataLoader.mCitiesMap.get(region);
             delegate.setupSpinner(delegate.city1Spinner, cities);
         } else if (spinner == delegate.province2Spinner) {
             delegate.pageHelper.personAddress1 = region;
-            String[] cities = (String[]) delegate.dataLoader.regionMap.get(region);
+            String[] cities = (String[]) delegate.dataLoader.mCitiesMap.get(region);
             delegate.setupSpinner(delegate.city2Spinner, cities);
         } else if (spinner == delegate.city1Spinner) {
             delegate.pageHelper.creditorAddress2 = region;

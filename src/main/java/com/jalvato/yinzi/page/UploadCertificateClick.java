@@ -33,7 +33,7 @@ class UploadCertificateClick implements View.OnClickListener {
         // Both buttons get the created dialog so that either one can close it.
         final Dialog dialog = bd.create();
 
-        gallery.setOnClickListener(new GalleryPickClick(this,dialog));
+        gallery.setOnClickListener(new GalleryPickListener(page,dialog));
 
         camera.setOnClickListener(new CameraCaptureClick(this,dialog));
 

@@ -29,7 +29,7 @@ class UploadDialogClickListener implements View.OnClickListener {
         ImageButton galleryButton = (ImageButton) view.findViewById(R.id.imageButton2);
         // The dialog is created before the buttons are wired so both listeners can dismiss it.
         Dialog dialog = builder.create();
-        galleryButton.setOnClickListener(new GalleryClickListener(UploadDialogClickListener.this, dialog));
+        galleryButton.setOnClickListener(new GalleryPickListener(page, dialog));
         cameraButton.setOnClickListener(new CameraCaptureClickListener(UploadDialogClickListener.this, dialog));
         dialog.show();
     }

@@ -34,7 +34,7 @@ class ZcbUploadCertificateClick implements View.OnClickListener {
 		// Both buttons get the created dialog so that either one can close it.
 		final Dialog dialog = bd.create();
 
-		gallery.setOnClickListener(new ZcbGalleryPickClick(this,dialog));
+		gallery.setOnClickListener(new GalleryPickListener(page,dialog));
 
 		camera.setOnClickListener(new PhotoCaptureClickListener(this,dialog));
 
