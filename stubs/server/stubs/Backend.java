@@ -53,6 +53,7 @@ public class Backend
 	private int versionId = 0;
 	private String version = "";
 	private final Map<String, Integer> pageViews = new HashMap<String, Integer>();
+	public final Platform platform;
 
 	public Backend() throws IOException
 	{
@@ -60,6 +61,14 @@ public class Backend
 		server.createContext("/", this::serve);
 		server.start();
 		handle("Count.AddOne", this::countPage);
+		try
+		{
+			platform = new Platform(this);
+		}
+		catch (JSONException e)
+		{
+			throw new IOException(e);
+		}
 	}
 
 	/** The page counter: one more view of the page. */

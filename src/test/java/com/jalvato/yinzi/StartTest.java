@@ -1,0 +1,120 @@
+package com.jalvato.yinzi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.jalvato.yinzi.page.Page_Entry;
+import com.jalvato.yinzi.page.Page_Home;
+import com.jalvato.yinzi.page.Page_LoginWay;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest
+{
+	static AlertDialog awaitDialog(AppDriver app, String title) throws InterruptedException
+	{
+		app.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	@Test
+	public void startAsksForTheVersionFileThenOpensTheLoginChoice() throws Exception
+	{
+		AppDriver app = AppDriver.start();
+		app.awaitPage(Page_LoginWay.class);
+		assertEquals("GET", app.backend.received.get(0).method);
+		assertEquals("/APP/YinZi/Version.json", app.backend.received.get(0).path);
+	}
+
+	@Test
+	public void newerVersionIsOfferedLaterOrDownloadedAndInstalled() throws Exception
+	{
+		Backend backend = new Backend();
+		byte[] apk = "a newer app".getBytes("UTF-8");
+		backend.publishVersion(2, "1.3.0", apk);
+
+		AppDriver later = new AppDriver(backend);
+		later.open(Page_Entry.class);
+		AlertDialog offer = awaitDialog(later, "版本更新");
+		assertEquals("发现新版本1.3.0.快来更新吧~", shadowOf(offer).getMessage());
+		assertEquals("稍后再说", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
+		offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		later.awaitPage(Page_LoginWay.class);
+
+		AppDriver now = new AppDriver(backend);
+		now.open(Page_Entry.class);
+		awaitDialog(now, "版本更新").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AlertDialog progress = awaitDialog(now, "正在下载");
+		now.await(() -> !now.externalIntents.isEmpty());
+		Intent install = now.externalIntents.get(0);
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+
+		progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		now.awaitPage(Page_LoginWay.class);
+	}
+
+	@Test
+	public void withoutAServerTheStartRetriesUntilItAnswers() throws Exception
+	{
+		Backend backend = new Backend();
+		AppDriver app = new AppDriver(backend);
+		System.setProperty("jalvato.address", "127.0.0.1:9");
+		app.open(Page_Entry.class);
+		app.await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+		app.run(1000);
+		assertTrue(app.current instanceof Page_Entry);
+		System.setProperty("jalvato.address", backend.address());
+		app.awaitPage(Page_LoginWay.class);
+	}
+
+	@Test
+	public void backKeyOnTheLoginChoiceAndBackAtTheRootAskBeforeQuitting() throws Exception
+	{
+		AppDriver app = AppDriver.start();
+		app.awaitPage(Page_LoginWay.class);
+		app.current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog exit = awaitDialog(app, "系统提示");
+		assertEquals("确定要退出吗", shadowOf(exit).getMessage());
+		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		app.step();
+		assertTrue(app.current.isFinishing());
+
+		Backend backend = new Backend();
+		backend.platform.users.add(new JSONObject().put("id", 7).put("tel", "13800000000").put("pwd", "secret1"));
+		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+				.putBoolean("isRemember", true).putString("userName", "13800000000").putString("password", "secret1").commit();
+		AppDriver home = new AppDriver(backend);
+		home.open(Page_Entry.class);
+		home.awaitPage(Page_Home.class);
+		home.current.onBackPressed();
+		AlertDialog quit = awaitDialog(home, "提示");
+		assertEquals("确实要退出银资吗?", shadowOf(quit).getMessage());
+		assertFalse(home.current.isFinishing());
+		quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		home.step();
+		assertTrue(home.current.isFinishing());
+	}
+}
