@@ -20,6 +20,7 @@ public class TraceViewer extends Thread
 {
 	public final List<List<String>> records = Collections.synchronizedList(new ArrayList<List<String>>());
 	private final ServerSocket server;
+	private Socket connection;
 
 	public TraceViewer(int port) throws IOException
 	{
@@ -37,6 +38,7 @@ public class TraceViewer extends Thread
 		{
 			try (Socket socket = server.accept())
 			{
+				connection = socket;
 				DataInputStream in = new DataInputStream(socket.getInputStream());
 				while (true)
 				{
@@ -64,5 +66,9 @@ public class TraceViewer extends Thread
 	public void close() throws IOException
 	{
 		server.close();
+		if (connection != null)
+		{
+			connection.close();
+		}
 	}
 }

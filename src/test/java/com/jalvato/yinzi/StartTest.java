@@ -12,18 +12,14 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.jalvato.yinzi.page.Page_Entry;
-import com.jalvato.yinzi.page.Page_Home;
 import com.jalvato.yinzi.page.Page_LoginWay;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Backend;
@@ -31,13 +27,6 @@ import stubs.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
-	static AlertDialog awaitDialog(AppDriver app, String title) throws InterruptedException
-	{
-		app.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-				&& title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
 	@Test
 	public void startAsksForTheVersionFileThenOpensTheLoginChoice() throws Exception
 	{
@@ -56,7 +45,7 @@ public class StartTest
 
 		AppDriver later = new AppDriver(backend);
 		later.open(Page_Entry.class);
-		AlertDialog offer = awaitDialog(later, "版本更新");
+		AlertDialog offer = TestApp.awaitDialog(later, "版本更新");
 		assertEquals("发现新版本1.3.0.快来更新吧~", shadowOf(offer).getMessage());
 		assertEquals("稍后再说", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
 		offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -64,8 +53,8 @@ public class StartTest
 
 		AppDriver now = new AppDriver(backend);
 		now.open(Page_Entry.class);
-		awaitDialog(now, "版本更新").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AlertDialog progress = awaitDialog(now, "正在下载");
+		TestApp.awaitDialog(now, "版本更新").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AlertDialog progress = TestApp.awaitDialog(now, "正在下载");
 		now.await(() -> !now.externalIntents.isEmpty());
 		Intent install = now.externalIntents.get(0);
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -96,21 +85,15 @@ public class StartTest
 		AppDriver app = AppDriver.start();
 		app.awaitPage(Page_LoginWay.class);
 		app.current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		AlertDialog exit = awaitDialog(app, "系统提示");
+		AlertDialog exit = TestApp.awaitDialog(app, "系统提示");
 		assertEquals("确定要退出吗", shadowOf(exit).getMessage());
 		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		app.step();
 		assertTrue(app.current.isFinishing());
 
-		Backend backend = new Backend();
-		backend.platform.users.add(new JSONObject().put("id", 7).put("tel", "13800000000").put("pwd", "secret1"));
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putBoolean("isRemember", true).putString("userName", "13800000000").putString("password", "secret1").commit();
-		AppDriver home = new AppDriver(backend);
-		home.open(Page_Entry.class);
-		home.awaitPage(Page_Home.class);
+		AppDriver home = TestApp.loggedIn(new Backend());
 		home.current.onBackPressed();
-		AlertDialog quit = awaitDialog(home, "提示");
+		AlertDialog quit = TestApp.awaitDialog(home, "提示");
 		assertEquals("确实要退出银资吗?", shadowOf(quit).getMessage());
 		assertFalse(home.current.isFinishing());
 		quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -72,27 +72,20 @@ public class Account extends HttpUtil {
                 36000, new ByCodeCallback(callback));
     }
 
-    /**
-     * The only method here that passes failCallback on to the request.
-     */
     public static void login(String phone, String password, Callback callback, Callback failCallback) {
         postDataWithCallback("", RequestBuilder.buildLoginRequest(phone, password),
                 36000, new LoginCallback(callback), failCallback);
     }
 
-    /**
-     * The same pattern follows through saveInfo: failCallback is taken but never passed to
-     * postData.
-     */
     public static void register(String code, String phone, String name, String password,
                                 Callback callback, Callback failCallback) {
-        postData("", RequestBuilder.buildRegisterRequest("Reg", phone, name, password, code),
-                36000, new RegisterCallback(callback));
+        postDataWithCallback("", RequestBuilder.buildRegisterRequest("Reg", phone, name, password, code),
+                36000, new RegisterCallback(callback), failCallback);
     }
 
     public static void sendSmsCode(String phone, Callback callback, Callback failCallback) {
-        postData("", RequestBuilder.buildSmsCodeRequest("Sms_Yzm", phone),
-                36000, new SmsCallback(callback));
+        postDataWithCallback("", RequestBuilder.buildSmsCodeRequest("Sms_Yzm", phone),
+                36000, new SmsCallback(callback), failCallback);
     }
 
     public static void saveInfo(String industryType, String region1, String region2, String companyName,
