@@ -48,6 +48,7 @@ public class AppDriver
 		field(BaseActivity.class, "initialized").set(null, false);
 		((List) field(BaseActivity.class, "backStack").get(null)).clear();
 		BaseActivity.currentPage = 0;
+		field(Class.forName("com.jalvato.core.UpdateManager"), "latestVersion").set(null, "");
 		HttpUtil.clearCache();
 		Account.currentAccount = new Account();
 	}

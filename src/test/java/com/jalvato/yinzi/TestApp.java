@@ -48,6 +48,17 @@ class TestApp
 		return app;
 	}
 
+	/** A listing past review, as another user would have published it. */
+	static JSONObject addListing(Backend backend, String kind, String typeKey, String type) throws JSONException
+	{
+		JSONObject record = new JSONObject().put("id", String.valueOf(1000 + backend.platform.records.size())).put("kind", kind)
+				.put(typeKey, type).put("uid", 999).put("shzt", "处置中").put("zqje", 50).put("zcze", 80)
+				.put("zwf_dz1", "广东").put("zwf_dz2", "广州").put("zcszd1", "浙江").put("zcszd2", "杭州")
+				.put("addtime", String.format("2026-01-01 00:00:%02d.000", backend.platform.records.size()));
+		backend.platform.records.add(record);
+		return record;
+	}
+
 	static void awaitToast(AppDriver app, String text) throws InterruptedException
 	{
 		app.await(() -> ShadowToast.showedToast(text));

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import com.jalvato.core.Callback;
 
 /**
- * Drops the response and signals completion with null.
+ * Passes on the answer text the server sends under "Data".
  */
 final class IgnoreResultCallback implements Callback {
 
@@ -18,7 +18,7 @@ final class IgnoreResultCallback implements Callback {
 	@Override
 	public void onResult(Object result) {
 		JSONObject json = (JSONObject) result;
-		if (callback != null) callback.onResult(null);
+		if (callback != null) callback.onResult(json.optString("Data"));
 	}
 
 }

@@ -51,7 +51,7 @@ public class RequestBuilder {
 			json.put("user_ID", account.userId2);
 			json.put("hylx", account.industryType);
 			json.put("qymc", account.companyName);
-			json.put("szdl", account.region1);
+			json.put("szd1", account.region1);
 			json.put("szd2", account.region2);
 			json.put("Zjh", account.idNumber);
 			json.put("yyzz_url", account.licenseUrl);

@@ -3,11 +3,13 @@ package com.jalvato.yinzi.page;
 import android.os.Environment;
 import android.view.View;
 
+import com.jalvato.core.HttpUtil;
+
 import java.io.File;
 
 /**
- * Click handler for the settings page that deletes the "YinZi" folder under external storage, then
- * confirms with a toast.
+ * Click handler for the settings page that empties the response cache and deletes the "YinZi" folder
+ * under external storage, then confirms with a toast.
  */
 class ClearCacheListener implements View.OnClickListener {
 	final Page_Setting settingPage;
@@ -18,6 +20,7 @@ class ClearCacheListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
+		HttpUtil.clearCache();
 		new File(Environment.getExternalStorageDirectory(), "YinZi").delete();
 		this.settingPage.showToast("已为你清除缓存！");
 	}

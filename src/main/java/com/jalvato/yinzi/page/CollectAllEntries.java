@@ -29,10 +29,10 @@ final class CollectAllEntries implements Callback {
 
         if (counter[0] == 4) {
 
-            listener.onResult(null);
-
             EntryDateComparator c = new EntryDateComparator();
             Collections.sort(Page_Entry.recordItems, c);
+
+            listener.onResult(null);
         }
 
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * 将列表中的所有记录加入 Page_Entry 的记录列表；计数到 4 时通知回调并排序。
+ * 将列表中的所有记录加入 Page_Entry 的记录列表；计数到 4 时排序并通知回调。
  */
 
 final class EntryAllListCallback implements Callback {
@@ -30,10 +30,10 @@ final class EntryAllListCallback implements Callback {
 
         counter[0]++;
         if (counter[0] == 4) {
-            callback.onResult(null);
-
             EntryDateComparator comparator = new EntryDateComparator();
             Collections.sort(Page_Entry.recordItems, comparator);
+
+            callback.onResult(null);
         }
     }
 }
