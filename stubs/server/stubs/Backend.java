@@ -44,6 +44,7 @@ public class Backend
 		public JSONObject body;
 		public String field;
 		public byte[] file;
+		public JSONObject answer;
 	}
 
 	public final List<Request> received = Collections.synchronizedList(new ArrayList<Request>());
@@ -173,6 +174,7 @@ public class Backend
 		{
 			answer = new JSONObject(java.util.Map.of("status", "BAD_REQUEST"));
 		}
+		request.answer = answer;
 		received.add(request);
 		if (request.cookie == null || !request.cookie.contains("SessionId="))
 		{

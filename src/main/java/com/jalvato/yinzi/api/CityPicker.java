@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.jalvato.yinzi.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -55,18 +56,16 @@ public class CityPicker extends FrameLayout {
     {
         try
         {
-            StringBuffer stringBuffer;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte readBytes[] = new byte[1024];
 	        InputStream is = getResources().openRawResource(R.raw.city);
-            stringBuffer = new StringBuffer();
             int readByteCount = 0;
-            // Each 1024-byte chunk is decoded on its own, so a multi-byte UTF-8 character split
-            // across a chunk boundary decodes wrongly.
+            // The whole file is read before it is decoded, so no character is split.
             while ((readByteCount = is.read(readBytes)) != -1) {
-                stringBuffer.append(new String(readBytes, 0, readByteCount, "UTF-8"));
+                bytes.write(readBytes, 0, readByteCount);
             }
             is.close();
-            cityJson = new JSONObject(stringBuffer.toString());
+            cityJson = new JSONObject(bytes.toString("UTF-8"));
         }
         catch(IOException e)
         {

@@ -22,6 +22,7 @@ class DisputeHandlingSelectCallback implements Callback {
                 break;
             case "非诉催收":
                 Page_AddDelegate_Zcb.sharedRecord.fsInspection = true;
+                break;
             case "转让":
                 Page_AddDelegate_Zcb.sharedRecord.onSiteInspection = true;
                 break;

@@ -61,8 +61,7 @@ public class Page_AddDelegate_ extends BaseActivity{
 		this.input2 = (EditText)this.findViewById(R.id.e2);
 		this.input4 = (EditText)this.findViewById(R.id.e4);
 		this.input3 = (EditText)this.findViewById(R.id.e3);
-		// input3Alt and input3 point to the same view, e3.
-		this.input3Alt = (EditText)this.findViewById(R.id.e3);
+		this.input3Alt = (EditText)this.findViewById(R.id.e5);
 		this.input31 = (EditText)this.findViewById(R.id.e31);
 		this.input21 = (EditText)this.findViewById(R.id.e21);
 		this.input41 = (EditText)this.findViewById(R.id.e41);

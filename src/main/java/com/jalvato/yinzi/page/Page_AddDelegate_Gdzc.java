@@ -130,9 +130,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
         field2 = (EditText) findViewById(R.id.e2);
         field4 = (EditText) findViewById(R.id.e4);
         field3 = (EditText) findViewById(R.id.e3);
-        // Bound to the same view id as field3, so field3 and field3b always refer to the same
-        // EditText.
-        field3b = (EditText) findViewById(R.id.e3);
+        field3b = (EditText) findViewById(R.id.e5);
         field12 = (EditText) findViewById(R.id.e12);
         field22 = (EditText) findViewById(R.id.e22);
         field32 = (EditText) findViewById(R.id.e32);

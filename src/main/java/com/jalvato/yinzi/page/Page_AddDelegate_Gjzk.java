@@ -119,8 +119,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
         field2 = (EditText) findViewById(R.id.e2);
         field4 = (EditText) findViewById(R.id.e4);
         field3 = (EditText) findViewById(R.id.e3);
-        // field3 and field3b are bound to the same e3 view.
-        field3b = (EditText) findViewById(R.id.e3);
+        field3b = (EditText) findViewById(R.id.e5);
         field31 = (EditText) findViewById(R.id.e31);
         field21 = (EditText) findViewById(R.id.e21);
         // The names do not follow the ids: field13 reads e41, field22 reads e211 and field32 reads
