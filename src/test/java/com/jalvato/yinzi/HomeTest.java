@@ -136,6 +136,7 @@ public class HomeTest
 		ViewGroup list = app.view(R.id.pull_refresh_scrollview);
 		long now = SystemClock.uptimeMillis();
 		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 150, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 100, 300, 0));
 		app.await(() -> backend.received("Zwxx_List_Reader").size() == 8);
 		app.await(() -> "委托类型：逾期贷款".equals(((DebtItemView) ((ViewGroup) app.view(R.id.debtTypeItem)).getChildAt(0)).debtTypeText.getText().toString()));

@@ -64,7 +64,7 @@ public class PublishTest
 	}
 
 	/** Taps the row, then the option of that name in the dialog it opens. */
-	private static void choose(AppDriver app, int row, String option) throws InterruptedException
+	static void choose(AppDriver app, int row, String option) throws InterruptedException
 	{
 		app.click(row);
 		ViewGroup options = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.l1);

@@ -31,19 +31,30 @@ public class PullToRefreshScrollView extends ScrollView implements e
 		refreshing = false;
 	}
 
+	/** A pull down that starts at the top is the scroll view's, not a tap on what it holds. */
 	@Override
-	public boolean dispatchTouchEvent(MotionEvent event)
+	public boolean onInterceptTouchEvent(MotionEvent event)
 	{
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			downY = getScrollY() == 0 ? event.getY() : -1;
 		}
-		else if (event.getAction() == MotionEvent.ACTION_UP && downY >= 0 && getScrollY() == 0
+		else if (event.getAction() == MotionEvent.ACTION_MOVE && downY >= 0 && event.getY() - downY > 8 * getResources().getDisplayMetrics().density)
+		{
+			return true;
+		}
+		return super.onInterceptTouchEvent(event);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		if (event.getAction() == MotionEvent.ACTION_UP && downY >= 0 && getScrollY() == 0
 				&& event.getY() - downY > 80 * getResources().getDisplayMetrics().density && !refreshing && listener != null)
 		{
 			refreshing = true;
 			listener.a(this);
 		}
-		return super.dispatchTouchEvent(event);
+		return super.onTouchEvent(event);
 	}
 }

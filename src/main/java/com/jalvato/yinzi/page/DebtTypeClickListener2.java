@@ -14,7 +14,7 @@ class DebtTypeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String[] strArr = {"债务类型", "无限制", "个人债权", "逾期贷款", "企业商贷", "固定资产", "资产包", "国际帐款"};
+        String[] strArr = {"债务类型", "无限制", "个人债权", "逾期贷款", "企业商账", "固定资产", "资产包", "国际帐款"};
         page.showSelectDialog(strArr, new DebtTypeSelectCallback2(this));
     }
 }

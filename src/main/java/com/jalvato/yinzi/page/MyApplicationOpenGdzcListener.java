@@ -26,9 +26,9 @@ class MyApplicationOpenGdzcListener
 		page.goToPage(Page_Details_Gdzc.class);
 		Page_Details_Gdzc.detail = item;
 		if (this.layout != page.delegateContainer) {
-			Page_Details_Zqxx.showExtra = true;
+			Page_Details_Gdzc.showExtra = true;
 		} else {
-			Page_Details_Zqxx.showExtra = false;
+			Page_Details_Gdzc.showExtra = false;
 		}
 	}
 }

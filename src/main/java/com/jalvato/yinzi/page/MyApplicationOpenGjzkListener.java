@@ -26,9 +26,9 @@ class MyApplicationOpenGjzkListener
 		page.goToPage(Page_Details_Gjzk.class);
 		Page_Details_Gjzk.detail = item;
 		if (this.layout != page.delegateContainer) {
-			Page_Details_Zqxx.showExtra = true;
+			Page_Details_Gjzk.showExtra = true;
 		} else {
-			Page_Details_Zqxx.showExtra = false;
+			Page_Details_Gjzk.showExtra = false;
 		}
 	}
 }

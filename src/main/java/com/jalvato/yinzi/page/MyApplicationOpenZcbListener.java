@@ -23,9 +23,9 @@ class MyApplicationOpenZcbListener
 		page.goToPage(Page_Details_Zcb.class);
 		Page_Details_Zcb.detail = item;
 		if (this.layout != page.delegateContainer) {
-			Page_Details_Zqxx.showExtra = true;
+			Page_Details_Zcb.showExtra = true;
 		} else {
-			Page_Details_Zqxx.showExtra = false;
+			Page_Details_Zcb.showExtra = false;
 		}
 	}
 }

@@ -43,7 +43,7 @@ public class Page_CZF extends BaseActivity {
      * Marks the end of the page window. Every addDelegationItems call moves it forward by 20
      * before it adds items.
      */
-    private int pageSize = 20;
+    private int pageSize = 0;
 
     public Page_CZF() {
         super();

@@ -73,9 +73,9 @@ public class Page_Details_Zqxx extends BaseActivity {
             guarantee += "他人担保|";
         if (detail.guaranteeCompany)
             guarantee += "担保公司|";
-        if (detail.tradeGuarantee)
+        if (detail.mortgage)
             guarantee += "抵押|";
-        if (detail.guaranteeCompany)
+        if (detail.otherGuarantee)
             guarantee += "其他|";
         if (!guarantee.equals(""))
             guarantee = guarantee.substring(0, guarantee.length() - 1);

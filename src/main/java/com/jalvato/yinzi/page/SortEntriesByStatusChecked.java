@@ -40,12 +40,12 @@ final class SortEntriesByStatusChecked implements Callback {
 
         if (doneCounter[0] == 4) {
 
-            listener.onResult(null);
-
             EntryDateComparator c = new EntryDateComparator();
             Collections.sort(Page_Entry.summaryItems, c);
             Collections.sort(Page_Entry.detailItems, c);
             Collections.sort(Page_Entry.debtItems, c);
+
+            listener.onResult(null);
         }
 
     }

@@ -23,6 +23,12 @@ final class ZqxxListReaderCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
+        // The counter is the lists answered less the details still awaited, so it reaches 4 only
+        // when all four lists and all their details are in.
+        counter[0] += 1 - ((ArrayList<?>) result).size();
+        if (counter[0] == 4) {
+            callback.onResult(null);
+        }
         for (Object obj : (ArrayList<?>) result) {
             // 依次载入每个项目的详情。
             final PledgeRecord record = (PledgeRecord) obj;
