@@ -271,9 +271,12 @@ public class BrowseTest
 	public void loadersCallBackOnceAllFourKindsHaveAnswered() throws Exception
 	{
 		Backend backend = new Backend();
-		JSONObject listing = TestApp.addListing(backend, "Zcb", "zcblx", "其他");
-		backend.platform.applications.add(new JSONObject().put("id", "a1").put("uid", 100).put("gzid", listing.getString("id"))
-				.put("class", "Zcb").put("state", "已审核"));
+		for (JSONObject listing : new JSONObject[] {TestApp.addListing(backend, "Zcb", "zcblx", "其他"),
+				TestApp.addListing(backend, "Gjzk", "zqlx", "国际帐款")})
+		{
+			backend.platform.applications.add(new JSONObject().put("id", "a" + listing.getString("id")).put("uid", 100)
+					.put("gzid", listing.getString("id")).put("class", listing.getString("kind")).put("state", "已审核"));
+		}
 		AppDriver app = TestApp.loggedIn(backend);
 		AtomicInteger assets = new AtomicInteger();
 		AtomicInteger details = new AtomicInteger();
@@ -284,8 +287,8 @@ public class BrowseTest
 		app.await(() -> assets.get() == 1 && details.get() == 1 && records.get() == 1);
 		app.run(1000);
 		assertEquals(1, assets.get());
-		assertEquals(1, Page_Entry.loanItems.size());
-		assertEquals(1, Page_Entry.recordItems.size());
+		assertEquals(2, Page_Entry.loanItems.size());
+		assertEquals(2, Page_Entry.recordItems.size());
 	}
 
 	@Test

@@ -11,15 +11,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.jalvato.core.AppConfig;
+import com.jalvato.core.LocationReceiver;
 import com.jalvato.yinzi.page.Page_Entry;
 import com.jalvato.yinzi.page.Page_LoginWay;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Backend;
@@ -99,5 +105,45 @@ public class StartTest
 		quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		home.step();
 		assertTrue(home.current.isFinishing());
+	}
+
+	@Test
+	public void switchesNobodyWritesAreOffAndDoTheirWorkWhenOn() throws Exception
+	{
+		assertFalse(AppConfig.trackingEnabled || AppConfig.locationEnabled || AppConfig.shortcutEnabled || AppConfig.clearCacheOnStart);
+		AppDriver app = AppDriver.start();
+		app.awaitPage(Page_LoginWay.class);
+		app.open(Page_Entry.class);
+		app.awaitPage(Page_LoginWay.class);
+		assertEquals(1, app.backend.received.stream().filter(r -> r.path.endsWith("Version.json")).count());
+		assertTrue(app.backend.received("Count.AddOne").isEmpty());
+
+		AppConfig.trackingEnabled = true;
+		AppConfig.locationEnabled = true;
+		AppConfig.shortcutEnabled = true;
+		AppConfig.clearCacheOnStart = true;
+		LocationClient.deviceLatitude = 30.5;
+		try
+		{
+			AppDriver on = new AppDriver(app.backend);
+			on.open(Page_Entry.class);
+			on.awaitPage(Page_LoginWay.class);
+			on.await(() -> !on.backend.received("Count.AddOne").isEmpty());
+			assertEquals("com.jalvato.yinzi.page.Page_LoginWay", on.backend.received("Count.AddOne").get(0).body.getString("page"));
+			assertEquals(2, on.backend.received.stream().filter(r -> r.path.endsWith("Version.json")).count());
+			Field last = LocationReceiver.class.getDeclaredField("lastLocation");
+			last.setAccessible(true);
+			assertEquals(30.5, ((BDLocation) last.get(null)).getLatitude(), 0);
+			Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+			assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", shortcut.getAction());
+			assertEquals("银资", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+		}
+		finally
+		{
+			AppConfig.trackingEnabled = false;
+			AppConfig.locationEnabled = false;
+			AppConfig.shortcutEnabled = false;
+			AppConfig.clearCacheOnStart = false;
+		}
 	}
 }
