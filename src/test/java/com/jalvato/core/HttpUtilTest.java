@@ -107,6 +107,7 @@ public class HttpUtilTest
 		AppConfig.uploadPath = "Upload.aspx";
 		AppConfig.uploadFieldName = "FileUpload";
 		File file = File.createTempFile("photo", ".jpg");
+		file.deleteOnExit();
 		byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 0, 13, 10, 45, 45, (byte) 0xD9};
 		Files.write(file.toPath(), bytes);
 		HttpUtil.uploadFile("", file, 0, keep);

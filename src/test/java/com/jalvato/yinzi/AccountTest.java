@@ -183,6 +183,12 @@ public class AccountTest
 			assertEquals(check[4], ShadowToast.getTextOfLatestToast());
 		}
 		assertTrue(backend.received("Reg").isEmpty());
+		int red = app.current.getResources().getColor(R.color.red);
+		assertEquals(red, ((TextView) app.view(R.id.verify)).getCurrentTextColor());
+		app.type(R.id.password1, "12345");
+		assertEquals(red, ((TextView) app.view(R.id.password1)).getCurrentTextColor());
+		app.type(R.id.password1, PASSWORD);
+		assertEquals(app.current.getResources().getColor(R.color.black), ((TextView) app.view(R.id.password1)).getCurrentTextColor());
 
 		app.click(R.id.getVerify);
 		awaitToast(app, "验证码已发送");
