@@ -14,15 +14,14 @@ public class LocationClient
 	public static double deviceLatitude;
 	public static double deviceLongitude;
 	private final ArrayList<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
-	private LocationClientOption option;
 
 	public LocationClient(Context context)
 	{
 	}
 
+	/** There is no receiver to set up: the position is reported as it is. */
 	public void setLocOption(LocationClientOption option)
 	{
-		this.option = option;
 	}
 
 	public void registerLocationListener(BDLocationListener listener)
