@@ -19,7 +19,6 @@ import android.widget.GridLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.jalvato.yinzi.api.PledgeRecord;
 import com.jalvato.yinzi.page.Page_AddDelegate;
 import com.jalvato.yinzi.page.Page_AddDelegate_;
 import com.jalvato.yinzi.page.Page_AddDelegate_Gdzc;
@@ -165,6 +164,7 @@ public class PublishTest
 		app.type(R.id.e5, "2");
 		app.type(R.id.e21, "甲公司");
 		app.type(R.id.e211, "乙");
+		app.type(R.id.e311, "13600002222");
 		app.type(R.id.e8, "货款逾期未付");
 		JSONObject record = publish(app);
 		assertEquals("企业商账", record.getString("zqlx"));
@@ -184,6 +184,7 @@ public class PublishTest
 		assertEquals("2", record.getString("wtcs"));
 		assertEquals("甲公司", record.getString("zqf_xm"));
 		assertEquals("乙", record.getString("zwf_xm"));
+		assertEquals("13600002222", record.getString("zwf_dh1"));
 		assertEquals("货款逾期未付", record.getString("zqms"));
 		assertEquals(TestApp.PHONE, app.backend.platform.users.get(0).getString("tel"));
 		assertEquals(app.backend.platform.users.get(0).getInt("id"), record.getInt("uid"));
@@ -246,7 +247,6 @@ public class PublishTest
 	@Test
 	public void assetPackageIsPublishedWithItsDisposalWayAndPhotoList() throws Exception
 	{
-		Page_AddDelegate_Zcb.sharedRecord = new PledgeRecord();
 		AppDriver app = form(new Backend(), 4, Page_AddDelegate_Zcb.class);
 		choose(app, R.id.selectDebtType, "债权资产包");
 		choose(app, R.id.zcly, "银行类金融机构");
@@ -263,6 +263,15 @@ public class PublishTest
 		assertEquals(url + ";", record.getString("zcbqd_url"));
 		assertEquals(5000, record.getDouble("zcze"), 0);
 		assertEquals("13900000000", record.getString("lxrdh"));
+
+		app.open(Page_Release.class);
+		((GridLayout) app.view(R.id.releaseItem)).getChildAt(4).performClick();
+		app.awaitPage(Page_AddDelegate_Zcb.class);
+		app.type(R.id.e7, "700");
+		JSONObject second = publish(app);
+		assertEquals(700, second.getDouble("zcze"), 0);
+		assertEquals("", second.optString("zcblx") + second.optString("zcly") + second.optString("zcbqd_url") + second.optString("lxrdh"));
+		assertFalse(second.getBoolean("ccfs_fscs"));
 	}
 
 	@Test
@@ -279,6 +288,7 @@ public class PublishTest
 		app.type(R.id.e3, "4");
 		app.type(R.id.e5, "1");
 		app.type(R.id.assetDescription, "海外客户欠款");
+		app.type(R.id.e311, "13600003333");
 		JSONObject record = publish(app);
 		assertEquals("Gjzk", record.getString("kind"));
 		assertEquals("国际帐款", record.getString("zqlx"));
@@ -288,6 +298,7 @@ public class PublishTest
 		assertEquals("4", record.getString("dhcs"));
 		assertEquals("1", record.getString("wtcs"));
 		assertEquals("海外客户欠款", record.getString("zqms"));
+		assertEquals("13600003333", record.getString("zwf_dh1"));
 	}
 
 	/** Adds a photo through the form's 上传凭证 dialog (button 1 camera, 2 gallery); returns its URL. */

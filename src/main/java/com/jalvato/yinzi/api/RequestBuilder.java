@@ -145,6 +145,7 @@ public class RequestBuilder {
 			json.put("zwf_dh_b", record.personPhone2);
 			json.put("zwf_dh_a", record.personPhone1);
 			json.put("zwf_dh_c", record.personPhone3);
+			json.put("zwf_dh1", record.personPhoneAlt1);
 			json.put("zwf_zczk_yfc", record.personAssetRented);
 			json.put("zwf_zczk_ycl", record.personAssetInUse);
 			json.put("zwf_zczk_wzc", record.personAssetIdle);

@@ -44,8 +44,8 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
     static final File cameraDir = new File(Environment.getExternalStorageDirectory()
             + "/DCIM/Camera");
     /**
-     * A single static record shared across instances, so whatever is put in it stays in place
-     * between visits to this screen.
+     * The record this screen fills, static so that its listeners and callbacks reach it; each
+     * time the screen opens it starts from a new one.
      */
     public static PledgeRecord sharedRecord = new PledgeRecord();
     Spinner province1Spinner, city1Spinner, citySpinner;
@@ -119,6 +119,7 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
 
     @Override
     public void onAfterCreate() {
+        sharedRecord = new PledgeRecord();
         topbar = (Topbar) findViewById(R.id.topbar);
         topbar.setTopbar("添加");
         topbar.backButton.setVisibility(View.VISIBLE);
