@@ -88,6 +88,10 @@ final class ApiRequestTask implements Runnable
 										new Handler(Looper.getMainLooper()).post(new JsonResponseNotifier(this, successCallback, retryData));
 									}
 								}
+								else if (errorCallback != null)
+								{
+									new Handler(Looper.getMainLooper()).post(new ErrorMessageNotifier(this, errorCallback, retryStatus));
+								}
 							}
 						}
 					}

@@ -29,25 +29,28 @@ final class ApkDownloader implements Runnable
             int contentLength = connection.getContentLength();
             InputStream inputStream = connection.getInputStream();
             File apkFile = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getPath())).append("/temp.apk").toString());
-            FileOutputStream outputStream = new FileOutputStream(apkFile);
-            byte[] buffer = new byte[1024];
-            int totalRead = 0;
-            do
+            // Both streams are closed when the copy ends, also when reading or writing fails.
+            try (inputStream; FileOutputStream outputStream = new FileOutputStream(apkFile))
             {
-                int read = inputStream.read(buffer);
-                totalRead += read;
-                UpdateManager.downloadProgress = ((int)(((float)totalRead / (float)contentLength) * 100f));
-                UpdateManager.progressBar.setProgress(UpdateManager.downloadProgress);
-                if (read <= 0)
+                byte[] buffer = new byte[1024];
+                int totalRead = 0;
+                do
                 {
-                    UpdateManager.installApk(context);
-                    break;
+                    int read = inputStream.read(buffer);
+                    totalRead += read;
+                    UpdateManager.downloadProgress = ((int)(((float)totalRead / (float)contentLength) * 100f));
+                    UpdateManager.progressBar.setProgress(UpdateManager.downloadProgress);
+                    if (read <= 0)
+                    {
+                        UpdateManager.installApk(context);
+                        break;
+                    }
+                    outputStream.write(buffer, 0, read);
                 }
-                outputStream.write(buffer, 0, read);
+                while (!UpdateManager.cancelled);
+                outputStream.close();
+                inputStream.close();
             }
-            while (!UpdateManager.cancelled);
-            outputStream.close();
-            inputStream.close();
         }
         catch (MalformedURLException e) {
             e.printStackTrace();

@@ -31,7 +31,8 @@ public class AppStarter
         UpdateManager.versionId = AppConfig.appId;
         UpdateManager.currentVersion = AppConfig.appVersion;
         AppStarter.appContext = activity.getBaseContext();
-        if (Build.VERSION.SDK_INT > 9)
+        // The strict policies, which kill the app on a leak, are for debug builds only.
+        if (Build.VERSION.SDK_INT > 9 && AppConfig.debugMode)
         {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build());
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().detectLeakedClosableObjects().penaltyLog().penaltyDeath().build());

@@ -82,7 +82,7 @@ public class HttpUtil
 		AppLogger.debug("RuntimeObject.cleanAllCache");
 		synchronized (cacheEntries)
 		{
-			cacheEntries = new ArrayList();
+			cacheEntries.clear();
 		} 
 	}
 
@@ -162,9 +162,9 @@ public class HttpUtil
 	}
 
 	/**
-	 * Merges stored cookies with every Set-Cookie pair, with later values winning, and saves them
-	 * as "k=v;" pairs. Attributes such as Path are stored as cookies too, and values containing
-	 * '=' are cut at the first '='.
+	 * Merges stored cookies with the name=value pair of every Set-Cookie header, with later values
+	 * winning, and saves them as "k=v;" pairs. The header's attributes, such as Path, are not
+	 * cookies and are left out.
 	 */
 	private static void saveCookies(HttpResponse hr)
 	{
@@ -176,7 +176,7 @@ public class HttpUtil
 			String[] ld =LocalStorage.getString2("COOKIE").split(";");
 			for (int j=0;j<ld.length;j++)
 			{
-				String[] nv= ld[j].split("=");
+				String[] nv= ld[j].split("=", 2);
 				if(nv.length>0) 
 				{
 					cookies.put(nv[0].trim(), nv.length>1?nv[1].trim():"");
@@ -184,14 +184,10 @@ public class HttpUtil
 			}
 			for (int i = 0; i < headers.length; i++) 
 			{
-				String[] list=headers[i].getValue().split(";");
-				for (int j=0;j<list.length;j++)
+				String[] nv= headers[i].getValue().split(";")[0].split("=", 2);
+				if(nv.length>0) 
 				{
-					String[] nv= list[j].split("=");
-					if(nv.length>0) 
-					{
-						cookies.put(nv[0].trim(), nv.length>1?nv[1].trim():"");
-					}
+					cookies.put(nv[0].trim(), nv.length>1?nv[1].trim():"");
 				}
 			}
 			StringBuilder sb=new StringBuilder();

@@ -32,7 +32,10 @@ final class Reporter
 			{
 				// getFile() gives the URL's path, which is then opened as a plain file.
 				String str1 = localURL.getFile();
-				localProperties.load(new FileInputStream(str1));
+				try (FileInputStream in = new FileInputStream(str1))
+				{
+					localProperties.load(in);
+				}
 				Enumeration localEnumeration = localProperties.propertyNames();
 				while (localEnumeration.hasMoreElements())
 				{
@@ -166,7 +169,7 @@ final class Reporter
 		}
 		String str = "" + TextFormatter.padTo5(304) + TextFormatter.currentTime();
 		paramArrayList.add(0, str);
-		if ((paramString != null) && (paramString != ""))
+		if ((paramString != null) && !paramString.equals(""))
 		{
 			str = "" + TextFormatter.padTo5(99) + paramString;
 			paramArrayList.add(0, str);

@@ -49,8 +49,7 @@ final class RequestTask implements Runnable {
 							HttpUtil.token = json.getString("data");
 							// Persist the new token so later launches reuse it.
 							LocalStorage.putString("S", HttpUtil.token);
-							// The retry happens once; a second failure posts nothing to either
-							// callback.
+							// The retry happens once; a second failure goes to errorCallback.
 							content = HttpUtil.postForm(AppConfig.serverUrl + AppConfig.apiPath + url, params);
 							json = (JSONObject) new JSONTokener(content).nextValue();
 							status = json.getString("status");
@@ -59,6 +58,9 @@ final class RequestTask implements Runnable {
 									Handler handler = new Handler(Looper.getMainLooper());
 									handler.post(new JsonResultTask(this, callback, json));
 								}
+							}
+							else if (errorCallback != null) {
+								new Handler(Looper.getMainLooper()).post(new StringResultTask(this, errorCallback, status));
 							}
 						}
 						else {

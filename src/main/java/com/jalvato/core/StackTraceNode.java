@@ -81,14 +81,14 @@ final class StackTraceNode
 	}
 
 	/**
-	 * Adds a default style (bold, no color, size 0, empty text) and returns this node for
-	 * chaining.
+	 * Adds a style of the given kind and weight (no color, size 0, empty text) and returns this
+	 * node for chaining.
 	 */
 	public final StackTraceNode addStyle(int paramInt, boolean paramBoolean)
 	{
 		TextStyle localTextStyle = new TextStyle();
-		localTextStyle.kind = 0;
-		localTextStyle.bold = true;
+		localTextStyle.kind = paramInt;
+		localTextStyle.bold = paramBoolean;
 		localTextStyle.italic = false;
 		localTextStyle.color = -1;
 		localTextStyle.size = 0;

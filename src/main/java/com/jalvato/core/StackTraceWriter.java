@@ -19,7 +19,7 @@ final class StackTraceWriter extends PrintWriter
 		super(new NullWriter());
 		this.sink = paramStackTraceNode;
 		this.threshold = paramInt;
-		this.oneShot = false;
+		this.oneShot = paramBoolean;
 		this.done = false;
 		this.printed = 0;
 	}

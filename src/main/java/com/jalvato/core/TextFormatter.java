@@ -181,9 +181,13 @@ public class TextFormatter {
 				sb.append("&amp;");
 				break;
 			default:
-				// Chars above 65533 are appended as '?' plus the code but last is not advanced, so
-				// the raw char is also copied by the next flush.
+				// Chars above 65533 are appended as '?' plus the code, after the plain run before
+				// them.
 				if (ch > 65533) {
+					if (last < i) {
+						sb.append(tempChars, last, i - last);
+					}
+					last = i + 1;
 					sb.append('?');
 					sb.append(TextFormatter.intToString((int) ch));
 				}

@@ -2,6 +2,7 @@ package com.jalvato.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,7 @@ public class HttpUtilTest
 		await(() -> result.get() != null);
 		String cookie = backend.received("Second").get(0).cookie;
 		assertTrue(cookie, cookie.contains("SessionId="));
+		assertFalse(cookie, cookie.contains("path"));
 	}
 
 	@Test
@@ -128,5 +130,20 @@ public class HttpUtilTest
 		await(called::get);
 		AppConfig.sessionExpiredCallback = null;
 		assertEquals(null, result.get());
+	}
+
+	@Test
+	public void aRetryRefusedAfterTheSessionIsRestoredReachesTheErrorCallback() throws Exception
+	{
+		backend.handle("Expired", request -> Backend.status("SESSION_TIMEOUT"));
+		backend.handle("User.RestoreSession", request -> Backend.status("OK").put("data", "T2"));
+		HttpUtil.userId = 7;
+		HttpUtil.token = "T1";
+		HttpUtil.postDataWithCallback("", "{\"run\":\"Expired\"}", 0, null, keep);
+		await(() -> result.get() != null);
+		HttpUtil.userId = 0;
+		HttpUtil.token = "";
+		assertEquals(1, backend.received("User.RestoreSession").size());
+		assertEquals("SESSION_TIMEOUT", result.get());
 	}
 }

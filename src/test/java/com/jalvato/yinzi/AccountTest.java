@@ -223,6 +223,11 @@ public class AccountTest
 		start.open(Page_Entry.class);
 		awaitToast(start, "密码已更改，请重新登录！");
 		start.awaitPage(Page_LoginWay.class);
+
+		backend.handle("Login", request -> Backend.status("OK"));
+		ShadowToast.reset();
+		app.click(R.id.loginButton);
+		awaitToast(app, "用户名或密码错误");
 	}
 
 	@Test

@@ -268,6 +268,38 @@ public class BrowseTest
 	}
 
 	@Test
+	public void aRecordOfTwoKindsIsListedOnceAsTheFirstOnEveryList() throws Exception
+	{
+		Backend backend = new Backend();
+		JSONObject listing = TestApp.addListing(backend, "Zqxx", "zqlx", "企业商账").put("gdzclx", "设备").put("zwf_dz1", "北京").put("zwf_dz2", "北京");
+		mine(backend, "Zqxx", "zqlx", "企业商账", "未审核").put("gdzclx", "设备");
+		backend.platform.applications.add(new JSONObject().put("id", "a1").put("uid", 100)
+				.put("gzid", listing.getString("id")).put("class", "Zqxx").put("state", "已审核"));
+		AppDriver app = TestApp.loggedIn(backend);
+		app.await(() -> Page_Entry.loanItems.size() == 1);
+		app.click(R.id.project);
+		assertEquals("委托类型：企业商账", row(app, R.id.debtTypeItem, 0));
+		app.open(Page_CZF.class);
+		assertEquals("委托类型：企业商账", row(app, R.id.debtTypeItem, 0));
+		app.click(R.id.delegate);
+		app.awaitPage(Page_MyApplication.class);
+		assertEquals("委托类型：企业商账", row(app, R.id.detyItem2, 0));
+		app.open(Page_CZF.class);
+		app.click(R.id.disposition);
+		app.awaitPage(Page_MyDisposition.class);
+		assertEquals("委托类型：企业商账", row(app, R.id.detyItem1, 0));
+		app.open(Page_DelegationList.class);
+		assertEquals("委托类型：企业商账", row(app, R.id.deletationItem, 0));
+		app.open(Page_delegate.class);
+		assertEquals("委托类型：企业商账", row(app, R.id.debtTypeItem1, 0));
+		app.open(Page_DebtSearch.class);
+		PublishTest.choose(app, R.id.r1, "企业商账");
+		app.click(R.id.commitSearch);
+		app.await(() -> ((ViewGroup) app.view(R.id.searchResult)).getChildCount() > 0);
+		assertEquals("委托类型：企业商账", row(app, R.id.searchResult, 0));
+	}
+
+	@Test
 	public void loadersCallBackOnceAllFourKindsHaveAnswered() throws Exception
 	{
 		Backend backend = new Backend();

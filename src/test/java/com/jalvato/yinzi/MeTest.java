@@ -4,10 +4,12 @@ import static com.jalvato.yinzi.TestApp.PASSWORD;
 import static com.jalvato.yinzi.TestApp.PHONE;
 import static com.jalvato.yinzi.TestApp.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +28,7 @@ import com.jalvato.yinzi.page.Page_Setting;
 import com.jalvato.yinzi.page.Page_UpToDisposition;
 import com.jalvato.yinzi.page.Page_UpdataPassword;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,8 +60,12 @@ public class MeTest
 		app.click(R.id.checkNew);
 		assertEquals("当前版本已是最新版！", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, versionChecks(backend));
+		File folder = new File(Environment.getExternalStorageDirectory(), "YinZi");
+		folder.mkdirs();
+		new File(folder, "p10000000.jpg").createNewFile();
 		app.click(R.id.cleanCache);
 		assertEquals("已为你清除缓存！", ShadowToast.getTextOfLatestToast());
+		assertFalse(folder.exists());
 	}
 
 	@Test

@@ -315,6 +315,7 @@ public class PublishTest
 		{
 			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
 			Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+			assertFalse(output.getPath(), output.getPath().contains(":"));
 			Files.write(new File(output.getPath()).toPath(), IMAGE);
 		}
 		else
@@ -346,6 +347,50 @@ public class PublishTest
 		assertEquals(2, ((ViewGroup) app.view(R.id.l222)).getChildCount());
 		JSONObject record = publish(app);
 		assertEquals(picked + ";" + taken + ";", record.getString("xgpz_url"));
+	}
+
+	@Test
+	public void aPhotoThatCannotBeReadIsNeitherShownNorUploaded() throws Exception
+	{
+		AppDriver app = form(new Backend(), 0, Page_AddDelegate_.class);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		int requests = app.backend.received.size();
+		app.click(R.id.uploading);
+		TestApp.awaitDialog(app, "上传凭证").findViewById(R.id.imageButton1).performClick();
+		app.step();
+		Intent asked = app.externalIntents.remove(app.externalIntents.size() - 1);
+		shadowOf(app.current).receiveResult(asked, Activity.RESULT_OK, new Intent());
+		app.run(500);
+		assertEquals(requests, app.backend.received.size());
+		assertEquals(0, ((ViewGroup) app.view(R.id.l222)).getChildCount());
+	}
+
+	@Test
+	public void textThatIsNotANumberKeepsTheDialogAndTheFormsOpenAndSendsNothing() throws Exception
+	{
+		AppDriver app = form(new Backend(), 5, Page_AddDelegate_Gjzk.class);
+		app.click(R.id.czfs);
+		Dialog ways = ShadowDialog.getLatestDialog();
+		((TextView) ways.findViewById(R.id.e1)).setText(".");
+		ways.findViewById(R.id.confirm).performClick();
+		assertTrue(ways.isShowing());
+		ways.dismiss();
+		Object[][] forms = {{5, Page_AddDelegate_Gjzk.class, R.id.e1}, {1, Page_AddDelegate_.class, R.id.e1},
+				{3, Page_AddDelegate_Gdzc.class, R.id.e7}, {4, Page_AddDelegate_Zcb.class, R.id.e7}};
+		for (Object[] form : forms)
+		{
+			app.open(Page_Release.class);
+			((GridLayout) app.view(R.id.releaseItem)).getChildAt((Integer) form[0]).performClick();
+			app.awaitPage((Class) form[1]);
+			app.type((Integer) form[2], ".");
+			app.click(R.id.confirmRelease);
+			app.run(200);
+			assertTrue(((Class) form[1]).isInstance(app.current));
+		}
+		app.open(Page_AddDelegate.class);
+		app.click(R.id.confirmRelease);
+		app.run(200);
+		assertEquals(0, app.backend.platform.records.size());
 	}
 
 	@Test

@@ -74,7 +74,7 @@ public class Account extends HttpUtil {
 
     public static void login(String phone, String password, Callback callback, Callback failCallback) {
         postDataWithCallback("", RequestBuilder.buildLoginRequest(phone, password),
-                36000, new LoginCallback(callback), failCallback);
+                36000, new LoginCallback(callback, failCallback), failCallback);
     }
 
     public static void register(String code, String phone, String name, String password,

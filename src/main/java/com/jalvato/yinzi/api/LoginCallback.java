@@ -8,9 +8,11 @@ import org.json.JSONObject;
 
 final class LoginCallback implements Callback {
     final Callback callback;
+    final Callback failCallback;
 
-    LoginCallback(Callback callback) {
+    LoginCallback(Callback callback, Callback failCallback) {
         this.callback = callback;
+        this.failCallback = failCallback;
     }
 
     @Override
@@ -30,8 +32,10 @@ final class LoginCallback implements Callback {
         }
         catch(JSONException e)
         {
-            // A missing User_id is only logged and the caller's callback is not invoked.
+            // A missing User_id is logged and goes to the caller's failure callback.
             AppLogger.debug("" + e);
+            if (failCallback != null)
+                failCallback.onResult(e.toString());
         }
     }
 }

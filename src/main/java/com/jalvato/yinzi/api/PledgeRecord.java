@@ -327,7 +327,7 @@ public class PledgeRecord {
      */
     public static void submitRecord(String requestBody, Callback callback, Callback failCallback) {
         HttpUtil.postDataWithCallback("", requestBody,
-                36000, new StatusCallback(callback), failCallback);
+                36000, new StatusCallback(callback, failCallback), failCallback);
     }
 
     /**

@@ -7,12 +7,14 @@ import org.json.JSONObject;
 
 final class StatusCallback implements Callback {
     final Callback callback;
+    final Callback failCallback;
 
     /**
-     * Wraps the caller's callback, which may be null.
+     * Wraps the caller's callbacks, which may be null.
      */
-    StatusCallback(Callback callback) {
+    StatusCallback(Callback callback, Callback failCallback) {
         this.callback = callback;
+        this.failCallback = failCallback;
     }
 
     @Override
@@ -20,7 +22,7 @@ final class StatusCallback implements Callback {
         JSONObject object = (JSONObject) result;
         try
         {
-            // A missing "status" key skips the callback entirely; a null result throws
+            // A missing "status" key goes to failCallback; a null result throws
             // NullPointerException, which the catch does not handle.
             String stat = object.getString("status");
             if (callback != null)
@@ -29,6 +31,8 @@ final class StatusCallback implements Callback {
         catch(JSONException e)
         {
             e.printStackTrace();
+            if (failCallback != null)
+                failCallback.onResult(e.toString());
         }
     }
 }

@@ -24,30 +24,35 @@ class AddDelegateSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String text = "";
-		if (!this.litigationEdit.getText().toString().equals("")) {
+		try {
+			if (!this.litigationEdit.getText().toString().equals("")) {
 
-			this.delegatePage.pageHelper.ssRatio = Double
-					.parseDouble(this.litigationEdit.getText().toString());
+				this.delegatePage.pageHelper.ssRatio = Double
+						.parseDouble(this.litigationEdit.getText().toString());
 
-			text = "诉讼:"
-					+ this.litigationEdit.getText().toString() + "|";
-		}
-		if (!this.nonLitigationEdit.getText().toString().equals("")) {
+				text = "诉讼:"
+						+ this.litigationEdit.getText().toString() + "|";
+			}
+			if (!this.nonLitigationEdit.getText().toString().equals("")) {
 
-			this.delegatePage.pageHelper.fsRatio = Double
-					.parseDouble(this.nonLitigationEdit
-							.getText().toString());
+				this.delegatePage.pageHelper.fsRatio = Double
+						.parseDouble(this.nonLitigationEdit
+								.getText().toString());
 
-			text = text + "非诉:"
-					+ this.nonLitigationEdit.getText().toString() + "|";
-		}
-		if (!this.transferEdit.getText().toString().equals("")) {
+				text = text + "非诉:"
+						+ this.nonLitigationEdit.getText().toString() + "|";
+			}
+			if (!this.transferEdit.getText().toString().equals("")) {
 
-			this.delegatePage.pageHelper.creditorDiscount = Double
-					.parseDouble(this.transferEdit.getText()
-							.toString());
+				this.delegatePage.pageHelper.creditorDiscount = Double
+						.parseDouble(this.transferEdit.getText()
+								.toString());
 
-			text = text + "转让:" + this.transferEdit.getText().toString();
+				text = text + "转让:" + this.transferEdit.getText().toString();
+			}
+		} catch (NumberFormatException e) {
+			// Text that is not a number leaves the dialog open.
+			return;
 		}
 		this.delegatePage.czfsText.setText("处置方式：" + text);
 		this.delegatePage.dialog.dismiss();

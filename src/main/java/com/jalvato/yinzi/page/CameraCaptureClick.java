@@ -38,7 +38,7 @@ class CameraCaptureClick implements View.OnClickListener {
             // The name comes from the current time, so each capture gets its own file, down to the
             // second.
             SimpleDateFormat dateFormat = new SimpleDateFormat(
-                    "'IMG'_yyyy-MM-dd HH:mm:ss");
+                    "'IMG'_yyyy-MM-dd_HHmmss");
             uploadClick.page.photoFile = new File(Page_AddDelegate_Gjzk.cameraDir, dateFormat.format(date) + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(uploadClick.page.photoFile));

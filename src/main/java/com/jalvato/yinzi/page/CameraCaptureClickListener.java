@@ -34,10 +34,10 @@ class CameraCaptureClickListener implements View.OnClickListener {
                 Environment.MEDIA_MOUNTED)) {
             Page_AddDelegate_Gdzc.cameraDir.mkdirs();// 创建照片的存储目录
             Date date = new Date(System.currentTimeMillis());
-            // The timestamp name includes ':' and a space; two shots in the same second share one
-            // file name.
+            // The timestamp name has no ':' or space, which external storage rejects; two shots in
+            // the same second share one file name.
             SimpleDateFormat formatter = new SimpleDateFormat(
-                    "'IMG'_yyyy-MM-dd HH:mm:ss");
+                    "'IMG'_yyyy-MM-dd_HHmmss");
             String filename = formatter.format(date);
             parent.page.photoFile = new File(Page_AddDelegate_Gdzc.cameraDir, filename + ".jpg");
             final Intent intent = new Intent(

@@ -35,7 +35,7 @@ class CameraCaptureListener implements View.OnClickListener {
             Page_AddDelegate_.cameraDir.mkdirs();
             Date date = new Date(System.currentTimeMillis());
             SimpleDateFormat dateFormat = new SimpleDateFormat(
-                    "'IMG'_yyyy-MM-dd HH:mm:ss");
+                    "'IMG'_yyyy-MM-dd_HHmmss");
             // The path is kept so the result handler for request 3023 can find the photo.
             parent.delegate.photoFile = new File(
                     Page_AddDelegate_.cameraDir,

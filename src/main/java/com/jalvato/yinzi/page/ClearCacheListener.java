@@ -21,6 +21,13 @@ class ClearCacheListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		HttpUtil.clearCache();
+		// The folder's files go first, since only an empty folder can be deleted.
+		File[] files = new File(Environment.getExternalStorageDirectory(), "YinZi").listFiles();
+		if (files != null) {
+			for (File file : files) {
+				file.delete();
+			}
+		}
 		new File(Environment.getExternalStorageDirectory(), "YinZi").delete();
 		this.settingPage.showToast("已为你清除缓存！");
 	}

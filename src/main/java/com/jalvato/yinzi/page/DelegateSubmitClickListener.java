@@ -22,14 +22,19 @@ class DelegateSubmitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (!page.input1.getText().toString().equals("")) {
-            // Non-numeric text throws NumberFormatException here and the request is never sent.
-            page.pageHelper.creditorAmount = Double.parseDouble(page.input1.getText().toString());
-        }
+        try {
+            if (!page.input1.getText().toString().equals("")) {
+                // Non-numeric text throws NumberFormatException here and the request is never sent.
+                page.pageHelper.creditorAmount = Double.parseDouble(page.input1.getText().toString());
+            }
 
-        if (!page.input2.getText().toString().equals("")) {
-            // Must be a valid int; a value such as "1.5" throws before submission.
-            page.pageHelper.overdueDays = Integer.parseInt(page.input2.getText().toString());
+            if (!page.input2.getText().toString().equals("")) {
+                // Must be a valid int; a value such as "1.5" throws before submission.
+                page.pageHelper.overdueDays = Integer.parseInt(page.input2.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            // Text that is not a number leaves the form open and sends nothing.
+            return;
         }
         if (!page.input4.getText().toString().equals("")) {
             page.pageHelper.inspectionPlace = page.input4.getText().toString();

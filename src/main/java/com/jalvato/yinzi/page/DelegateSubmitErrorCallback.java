@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Submission errors are received here and given no handling.
+ * Submission errors are received here and shown in a toast.
  */
 class DelegateSubmitErrorCallback implements Callback {
     final DelegateSubmitClickListener parent;
@@ -14,5 +14,6 @@ class DelegateSubmitErrorCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
+        parent.page.showToast("发布失败");
     }
 }

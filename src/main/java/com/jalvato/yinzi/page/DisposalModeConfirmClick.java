@@ -22,21 +22,26 @@ class DisposalModeConfirmClick implements View.OnClickListener {
     public void onClick(View v) {
         String result = "";
 
-        if (!ssysInput.getText().toString().equals("")) {
-            // Text that is not a number throws NumberFormatException, and the dialog stays open.
-            page.helper.ssRatio = Double.parseDouble(ssysInput.getText().toString());
-            result = "诉讼:" + ssysInput.getText().toString() + "|";
-        }
-        if (!fssyInput.getText().toString().equals("")) {
-            page.helper.fsRatio = Double.parseDouble(fssyInput.getText().toString());
-            result = result + "非诉:" + fssyInput.getText().toString() + "|";
-        }
-        if (!zrysInput.getText().toString().equals("")) {
-            page.helper.creditorDiscount = Double.parseDouble(zrysInput.getText()
-                    .toString());
-            // Only the last part has no trailing "|"; if only the first two are set, the text ends
-            // with "|".
-            result = result + "转让:" + zrysInput.getText().toString();
+        try {
+            if (!ssysInput.getText().toString().equals("")) {
+                // Text that is not a number throws NumberFormatException, and the dialog stays open.
+                page.helper.ssRatio = Double.parseDouble(ssysInput.getText().toString());
+                result = "诉讼:" + ssysInput.getText().toString() + "|";
+            }
+            if (!fssyInput.getText().toString().equals("")) {
+                page.helper.fsRatio = Double.parseDouble(fssyInput.getText().toString());
+                result = result + "非诉:" + fssyInput.getText().toString() + "|";
+            }
+            if (!zrysInput.getText().toString().equals("")) {
+                page.helper.creditorDiscount = Double.parseDouble(zrysInput.getText()
+                        .toString());
+                // Only the last part has no trailing "|"; if only the first two are set, the text ends
+                // with "|".
+                result = result + "转让:" + zrysInput.getText().toString();
+            }
+        } catch (NumberFormatException e) {
+            // Text that is not a number leaves the dialog open.
+            return;
         }
         page.czfsText.setText("处置方式：" + result);
         page.dialog.dismiss();

@@ -30,6 +30,7 @@ class EntryLoadCallback implements Callback {
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         if (sharedPreferences.getInt("versionID", 0) != 118) {
             editor.putInt("versionID", 0);
+            editor.commit();
         }
 
         final boolean isRemember = sharedPreferences.getBoolean("isRemember", false);

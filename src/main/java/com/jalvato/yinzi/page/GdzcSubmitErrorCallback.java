@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Submission errors are received here and given no handling.
+ * Submission errors are received here and shown in a toast.
  */
 class GdzcSubmitErrorCallback implements Callback {
     final GdzcSubmitClickListener parent;
@@ -14,5 +14,6 @@ class GdzcSubmitErrorCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
+        parent.page.showToast("发布失败");
     }
 }

@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Gjzc 项目详情未能成功加载时忽略。
+ * Gjzc 项目详情未能成功加载时也计数，计数到 4 时通知回调。
  */
 
 class GjzcListReaderErrorCallback implements Callback {
@@ -18,7 +18,10 @@ class GjzcListReaderErrorCallback implements Callback {
 
     @Override
     public void onResult(Object ignored) {
-        // Ignored
+        parent.counter[0]++;
+        if (parent.counter[0] == 4) {
+            parent.callback.onResult(null);
+        }
     }
 
 }

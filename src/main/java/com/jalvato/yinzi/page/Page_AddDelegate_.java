@@ -356,8 +356,7 @@ public class Page_AddDelegate_ extends BaseActivity{
 		int password = new Random().nextInt(90000000) + 10000000;
 		file = new File(folder.getAbsolutePath(), "p"+password+".jpg");
 		
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 10 on the 0 to 100 scale, so the saved copy is heavily compressed.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);
 			out.flush();
@@ -381,10 +380,10 @@ public class Page_AddDelegate_ extends BaseActivity{
 			
 		} catch (Exception e) {
 			AppLogger.error(e.toString());
+			return;
 		}
 		
-		// Runs even when saving failed, so the upload and the list below can receive a file that
-		// is empty or was never written.
+		// Runs only when saving succeeded, so the upload and the list below get a written file.
 		HttpUtil.uploadFile("", file, 10*3600, new FileUrlCallback(this));
 		
 		

@@ -288,10 +288,9 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
             // produce the same name, and the later one overwrites the earlier file.
             int ran = 10000000 + new Random().nextInt(90000000);
             saveFile = new File(saveFile.getAbsolutePath(), "p"+ran+".jpg");
-            try {
-                FileOutputStream out = new FileOutputStream(saveFile);
+            try (FileOutputStream out = new FileOutputStream(saveFile)) {
                 // The preview is added between writing and closing the file, so if anything here
-                // throws, the stream stays open and no preview appears.
+                // throws, no preview appears and nothing is uploaded.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
                 int bs = 100, ps = 10;
@@ -312,11 +311,11 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
                 out.close();
             } catch ( Exception exception ) {
                 AppLogger.error(exception.toString());
+                return;
             }
 
 
-            // Runs even when the save above failed, so the upload can get a missing or partial
-            // file; the result goes to UploadResultCallback.
+            // Runs only when the save above succeeded; the result goes to UploadResultCallback.
             HttpUtil.uploadFile("", saveFile, 36000, new UploadResultCallback(this));
         }
     }

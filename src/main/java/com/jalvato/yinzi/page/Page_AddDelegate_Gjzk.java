@@ -338,10 +338,9 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
             // earlier photo.
             int ran = 10000000 + new Random().nextInt(90000000);
             saveFile = new File(saveFile.getAbsolutePath(), "p"+ran+".jpg");
-            try {
-                FileOutputStream out = new FileOutputStream(saveFile);
-                // When bitmap is null this throws inside the try, so the catch logs it, the stream
-                // is left open and no preview is added.
+            try (FileOutputStream out = new FileOutputStream(saveFile)) {
+                // When bitmap is null this throws inside the try, so the catch logs it, no preview
+                // is added and nothing is uploaded.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
                 int bs = 100, ps = 10;
@@ -362,10 +361,11 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
                 out.close();
             } catch ( Exception exception ) {
                 AppLogger.error(exception.toString());
+                return;
             }
 
 
-            // Upload is attempted even if saving failed; the result goes to UploadResultCallback2.
+            // Upload runs only when saving succeeded; the result goes to UploadResultCallback2.
             HttpUtil.uploadFile("", saveFile, 36000, new UploadResultCallback2(this));
         }
     }

@@ -195,8 +195,7 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
             // p12345678.jpg. Names are random, not unique.
             int i = r.nextInt(90000000) + 10000000;
             File f = new File(dir.getAbsolutePath(), "p" + i + ".jpg");
-            try {
-                FileOutputStream fos = new FileOutputStream(f);
+            try (FileOutputStream fos = new FileOutputStream(f)) {
                 // Saves a JPEG copy at quality 90, then shows a preview in a square of 100dp (for
                 // example 300px at density 3.0) with 10dp padding on every side.
                 originPic.compress(Bitmap.CompressFormat.JPEG, 90, fos);
@@ -214,10 +213,11 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
                 fos.close();
             } catch (Exception e) {
                 AppLogger.error(e.toString());
+                return;
             }
 
-            // The saved copy is uploaded whether or not the writing above succeeded. The result is
-            // handled by FileUrlUploadCallback.
+            // The saved copy is uploaded once the writing above succeeded. The result is handled
+            // by FileUrlUploadCallback.
             HttpUtil.uploadFile("", f, 10 * 60 * 60, new FileUrlUploadCallback(this));
         }
     }

@@ -72,26 +72,23 @@ public class Page_CZF extends BaseActivity {
                 view.amountText.setText("债权金额：" + record.creditorAmount + "万");
                 view.addressText.setText("所在地：" + record.personAddress1 + "." + record.personAddress2);
                 view.setOnClickListener(new OpenZqxxDetailsListener(this, record));
-            }
-            if (!record.collateralType.equals("")) {
+            } else if (!record.collateralType.equals("")) {
                 parLayout.addView(view);
                 view.debtTypeText.setText("委托类型：固定资产");
                 view.applyText.setText("申请处置");
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
                 view.addressText.setText("所在地：" + record.assetLocation1 + "." + record.assetLocation2);
                 view.setOnClickListener(new OpenGdzcDetailsListener(this, record));
-            }
-            if (!record.assetPropertyType.equals("")) {
+            } else if (!record.assetPropertyType.equals("")) {
                 parLayout.addView(view);
                 view.debtTypeText.setText("委托类型： 资产包");
                 view.applyText.setText("申请处置");
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
                 view.addressText.setText("所在地：" + record.assetLocation1 + "." + record.assetLocation2);
                 view.setOnClickListener(new OpenZcbDetailsListener(this, record));
-            }
-            // The international-accounts row depends on discountAmount being positive, not on a
-            // string field.
-            if (record.discountAmount > 0) {
+            } else if (record.discountAmount > 0) {
+                // The international-accounts row depends on discountAmount being positive, not on a
+                // string field.
                 parLayout.addView(view);
                 view.debtTypeText.setText("委托类型：国际帐款");
                 view.applyText.setText("申请处置");

@@ -51,26 +51,21 @@ public class Page_MyApplication extends BaseActivity {
 				debtItem.amountText.setText("债权金额：" + record.creditorAmount + "万");
 				debtItem.addressText.setText("所在地："+record.personAddress1+"."+record.personAddress2);
 				debtItem.setOnClickListener(new MyApplicationOpenZqxxListener(Page_MyApplication.this,record,layout));
-			}
-			
-			if (!record.collateralType.equals("")) {
+			} else if (!record.collateralType.equals("")) {
 				layout.addView(debtItem);
 				debtItem.debtTypeText.setText("委托类型：固定资产");
 				debtItem.applyText.setText("申请状态：" + record.state);
 				debtItem.amountText.setText("资产金额：" + record.totalAssets + "万");
 				debtItem.addressText.setText("所在地："+record.assetLocation1+"."+record.assetLocation2);
 				debtItem.setOnClickListener(new MyApplicationOpenGdzcListener(Page_MyApplication.this,record,layout));
-			}
-
-			if (!record.assetPropertyType.equals("")) {
+			} else if (!record.assetPropertyType.equals("")) {
 				layout.addView(debtItem);
 				debtItem.debtTypeText.setText("委托类型： 资产包");
 				debtItem.applyText.setText("申请状态：" + record.state);
 				debtItem.amountText.setText("资产金额：" + record.totalAssets + "万");
 				debtItem.addressText.setText("所在地："+record.assetLocation1+"."+record.assetLocation2);
 				debtItem.setOnClickListener(new MyApplicationOpenZcbListener(Page_MyApplication.this,record,layout));
-			}
-			if (record.discountAmount > 0.0) {
+			} else if (record.discountAmount > 0.0) {
 				layout.addView(debtItem);
 				debtItem.debtTypeText.setText("委托类型：国际帐款");
 				debtItem.applyText.setText("申请状态：" + record.state);

@@ -50,26 +50,21 @@ public class Page_MyDisposition extends BaseActivity {
 				debtItem.amountText.setText("债权金额：" + record.creditorAmount + "万");
 				debtItem.addressText.setText("所在地："+record.personAddress1+"."+record.personAddress2);
 				debtItem.setOnClickListener(new MyDispositionOpenZqxxListener(Page_MyDisposition.this,record));
-			}
-			
-			if (!record.collateralType.equals("")) {
+			} else if (!record.collateralType.equals("")) {
 				layout.addView(debtItem);
 				debtItem.debtTypeText.setText("委托类型：固定资产");
 				debtItem.applyText.setText("处置状态：" + record.state);
 				debtItem.amountText.setText("资产金额：" + record.totalAssets + "万");
 				debtItem.addressText.setText("所在地："+record.assetLocation1+"."+record.assetLocation2);
 				debtItem.setOnClickListener(new MyDispositionOpenGdzcListener(Page_MyDisposition.this,record));
-			}
-
-			if (!record.assetPropertyType.equals("")) {
+			} else if (!record.assetPropertyType.equals("")) {
 				layout.addView(debtItem);
 				debtItem.debtTypeText.setText("委托类型： 资产包");
 				debtItem.applyText.setText("处置状态：" + record.state);
 				debtItem.amountText.setText("资产金额：" + record.totalAssets + "万");
 				debtItem.addressText.setText("所在地："+record.assetLocation1+"."+record.assetLocation2);
 				debtItem.setOnClickListener(new MyDispositionOpenZcbListener(Page_MyDisposition.this,record));
-			}
-			if (record.discountAmount > 0.0) {
+			} else if (record.discountAmount > 0.0) {
 				layout.addView(debtItem);
 				debtItem.debtTypeText.setText("委托类型：国际帐款");
 				debtItem.applyText.setText("处置状态：" + record.state);

@@ -76,9 +76,7 @@ public class Page_delegate extends BaseActivity {
                         new DelegateDetailsZqxxClickListener(this, record)
                 );
 
-            }
-
-            if (!record.collateralType.equals("")) {
+            } else if (!record.collateralType.equals("")) {
                 view.addView(debtItem);
                 debtItem.debtTypeText.setText("委托类型：固定资产");
 
@@ -88,9 +86,7 @@ public class Page_delegate extends BaseActivity {
                 debtItem.setOnClickListener(
                         new DelegateDetailsGdzcClickListener(this, record)
                 );
-            }
-
-            if (!record.assetPropertyType.equals("")) {
+            } else if (!record.assetPropertyType.equals("")) {
                 view.addView(debtItem);
                 debtItem.debtTypeText.setText("委托类型： 资产包");
 
@@ -100,11 +96,9 @@ public class Page_delegate extends BaseActivity {
                 debtItem.setOnClickListener(
                         new DelegateDetailsZcbClickListener(this, record)
                 );
-            }
-
-            // Discount amount above zero is the only signal for this kind; zero or negative values
-            // skip it.
-            if (record.discountAmount > 0.0) {
+            } else if (record.discountAmount > 0.0) {
+                // Discount amount above zero is the only signal for this kind; zero or negative values
+                // skip it.
                 view.addView(debtItem);
                 debtItem.debtTypeText.setText("委托类型：国际帐款");
 

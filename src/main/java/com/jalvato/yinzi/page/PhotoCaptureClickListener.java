@@ -36,9 +36,9 @@ class PhotoCaptureClickListener implements View.OnClickListener {
             // The camera folder has to exist before its path is handed to the camera app.
             Page_AddDelegate_Zcb.cameraDir.mkdirs();
             Date date = new Date(System.currentTimeMillis());
-            // The quoted 'IMG' is a literal, so names follow "IMG_yyyy-MM-dd HH:mm:ss" plus the
+            // The quoted 'IMG' is a literal, so names follow "IMG_yyyy-MM-dd_HHmmss" plus the
             // ".jpg" added below.
-            SimpleDateFormat format = new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("'IMG'_yyyy-MM-dd_HHmmss");
             // The file is kept on the owner page so the result handler for request 3023 can find
             // the picture.
             activity.page.photoFile = new File(Page_AddDelegate_Zcb.cameraDir, format.format(date) + ".jpg");

@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Submit failure callback; onResult does nothing, so no message is shown.
+ * Submit failure callback; onResult shows the failure in a toast.
  */
 class PublishFailureCallback implements Callback {
 	final SubmitFormClick owner;
@@ -13,7 +13,7 @@ class PublishFailureCallback implements Callback {
 
 	@Override
 	public void onResult(Object data) {
-
+		owner.owner.showToast("发布失败");
 	}
 
 }

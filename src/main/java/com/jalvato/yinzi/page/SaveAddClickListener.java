@@ -20,10 +20,15 @@ class SaveAddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         page.selector.creditorName = page.input111.getText().toString();
         page.selector.creditorPhone = page.input222.getText().toString();
-        // The parse calls throw unless the amount holds a decimal number and the overdue days hold
-        // an integer, blank text included.
-        page.selector.creditorAmount = Double.parseDouble(page.input1.getText().toString());
-        page.selector.overdueDays = Integer.parseInt(page.input2.getText().toString());
+        try {
+            // The parse calls throw unless the amount holds a decimal number and the overdue days hold
+            // an integer, blank text included.
+            page.selector.creditorAmount = Double.parseDouble(page.input1.getText().toString());
+            page.selector.overdueDays = Integer.parseInt(page.input2.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is not a number leaves the form open and sends nothing.
+            return;
+        }
         page.selector.creditorIdNumber = page.input333.getText().toString();
         page.selector.personName = page.input4.getText().toString();
         RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, page.selector);

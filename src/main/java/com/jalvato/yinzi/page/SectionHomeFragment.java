@@ -42,8 +42,8 @@ public class SectionHomeFragment extends BaseFragment {
 			final PledgeRecord item = (PledgeRecord) list.get(i);
 
 			final DebtItemView view = new DebtItemView(this.appContext);
-			// Every matching type calls addView on the same view. A record with two non-empty
-			// types adds that view twice, which Android rejects with IllegalStateException.
+			// Only the first matching type adds the view, so a record with two non-empty types
+			// is shown once.
 			if (!item.creditorType.equals("")) {
 				container.addView(view);
 				view.debtTypeText.setText("委托类型：" + item.creditorType);
@@ -53,8 +53,7 @@ public class SectionHomeFragment extends BaseFragment {
 						+ item.personAddress2);
 				view.setOnClickListener(new HomeDetailsZqxxClickListener(this,
 						item));
-			}
-			if (!item.assetPropertyType.equals("")) {
+			} else if (!item.assetPropertyType.equals("")) {
 				container.addView(view);
 				view.debtTypeText.setText("委托类型： 资产包");
 				view.applyText.setText("申请处置");
@@ -63,8 +62,7 @@ public class SectionHomeFragment extends BaseFragment {
 						+ item.assetLocation2);
 				view.setOnClickListener(new HomeDetailsZcbClickListener(this,
 						item));
-			}
-			if (!item.collateralType.equals("")) {
+			} else if (!item.collateralType.equals("")) {
 				container.addView(view);
 				view.debtTypeText.setText("委托类型：固定资产");
 				view.applyText.setText("申请处置");
@@ -73,10 +71,9 @@ public class SectionHomeFragment extends BaseFragment {
 						+ item.assetLocation2);
 				view.setOnClickListener(new HomeDetailsGdzcClickListener(this,
 						item));
-			}
-			// A record is shown as an international account only when discountAmount is above
-			// zero.
-			if (item.discountAmount > 0) {
+			} else if (item.discountAmount > 0) {
+				// A record is shown as an international account only when discountAmount is above
+				// zero.
 				container.addView(view);
 				view.debtTypeText.setText("委托类型：国际帐款");
 				view.applyText.setText("申请处置");

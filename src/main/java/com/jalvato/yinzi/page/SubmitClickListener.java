@@ -19,13 +19,18 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A blank input leaves the value already held in the shared record unchanged.
-        if (!page.e7Input.getText().toString().equals("")) {
-            // The amount fields must hold numeric text, because Double.valueOf throws on anything
-            // else.
-            Page_AddDelegate_Zcb.sharedRecord.totalAssets = Double.valueOf(page.e7Input.getText().toString());
-        }
-        if (!page.e8Input.getText().toString().equals("")) {
-            Page_AddDelegate_Zcb.sharedRecord.disposalPrice = Double.valueOf(page.e8Input.getText().toString());
+        try {
+            if (!page.e7Input.getText().toString().equals("")) {
+                // The amount fields must hold numeric text, because Double.valueOf throws on anything
+                // else.
+                Page_AddDelegate_Zcb.sharedRecord.totalAssets = Double.valueOf(page.e7Input.getText().toString());
+            }
+            if (!page.e8Input.getText().toString().equals("")) {
+                Page_AddDelegate_Zcb.sharedRecord.disposalPrice = Double.valueOf(page.e8Input.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            // Text that is not a number leaves the form open and sends nothing.
+            return;
         }
         if (!page.assetDescriptionInput.getText().toString().equals("")) {
             Page_AddDelegate_Zcb.sharedRecord.assetDescription = page.assetDescriptionInput.getText().toString();

@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * A failed submit is ignored: no message is shown and the form stays as it is.
+ * A failed submit is shown in a toast, and the form stays as it is.
  */
 class SubmitFailureCallback implements Callback {
     final SubmitClickListener listener;
@@ -14,5 +14,6 @@ class SubmitFailureCallback implements Callback {
 
     @Override
     public void onResult(Object obj) {
+        listener.page.showToast("发布失败");
     }
 }

@@ -20,18 +20,23 @@ class SubmitFormClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (!owner.field1.getText().toString().equals("")) {
-			// A value that is not a number throws NumberFormatException, and nothing is uploaded
-			// or sent.
-			owner.helper.creditorAmount = Double.parseDouble(
+		try {
+			if (!owner.field1.getText().toString().equals("")) {
+				// A value that is not a number throws NumberFormatException, and nothing is uploaded
+				// or sent.
+				owner.helper.creditorAmount = Double.parseDouble(
 
-					owner.field1.getText().toString());
-		}
-		if (!owner.field2.getText().toString().equals("")) {
-			// Overdue days must be a whole number, or parseInt throws and the submit stops here.
-			owner.helper.overdueDays = Integer.parseInt(
+						owner.field1.getText().toString());
+			}
+			if (!owner.field2.getText().toString().equals("")) {
+				// Overdue days must be a whole number, or parseInt throws and the submit stops here.
+				owner.helper.overdueDays = Integer.parseInt(
 
-					owner.field2.getText().toString());
+						owner.field2.getText().toString());
+			}
+		} catch (NumberFormatException e) {
+			// Text that is not a number leaves the form open and sends nothing.
+			return;
 		}
 		if (!owner.field4.getText().toString().equals("")) {
 			owner.helper.inspectionPlace = owner.field4.getText().toString();

@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Zcb 项目详情未能成功加载时忽略。
+ * Zcb 项目详情未能成功加载时也计数，计数到 4 时通知回调。
  */
 
 class ZcbListReaderErrorCallback implements Callback {
@@ -18,7 +18,10 @@ class ZcbListReaderErrorCallback implements Callback {
 
     @Override
     public void onResult(Object ignored) {
-        // Ignored
+        parent.counter[0]++;
+        if (parent.counter[0] == 4) {
+            parent.callback.onResult(null);
+        }
     }
 
 }

@@ -5,7 +5,7 @@ import com.jalvato.yinzi.api.PledgeRecord;
 import java.util.Collections;
 
 /**
- * Zcb 项目详情加载成功后，按原记录的状态（未审核、已审核或已完成）放入对应列表；计数到 4 时通知回调并排序。
+ * Zcb 项目详情加载成功后，按原记录的状态（未审核、已审核或已完成）放入对应列表；计数到 4 时排序后通知回调。
  */
 
 class ZcbRecordReaderCallback implements Callback {
@@ -36,12 +36,12 @@ class ZcbRecordReaderCallback implements Callback {
 
         parent.counter[0]++;
         if (parent.counter[0] == 4) {
-            parent.callback.onResult(null);
-
             EntryDateComparator comparator = new EntryDateComparator();
-            Collections.sort(Page_Entry.summaryItems, comparator);
-            Collections.sort(Page_Entry.detailItems, comparator);
-            Collections.sort(Page_Entry.debtItems, comparator);
+            Collections.sort(Page_Entry.fixedAssetItems, comparator);
+            Collections.sort(Page_Entry.loanItems, comparator);
+            Collections.sort(Page_Entry.assetPackageItems, comparator);
+
+            parent.callback.onResult(null);
         }
     }
 
