@@ -48,8 +48,6 @@ final class ApkDownloader implements Runnable
                     outputStream.write(buffer, 0, read);
                 }
                 while (!UpdateManager.cancelled);
-                outputStream.close();
-                inputStream.close();
             }
         }
         catch (MalformedURLException e) {

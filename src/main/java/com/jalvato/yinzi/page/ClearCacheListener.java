@@ -22,13 +22,14 @@ class ClearCacheListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		HttpUtil.clearCache();
 		// The folder's files go first, since only an empty folder can be deleted.
-		File[] files = new File(Environment.getExternalStorageDirectory(), "YinZi").listFiles();
+		File folder = new File(Environment.getExternalStorageDirectory(), "YinZi");
+		File[] files = folder.listFiles();
 		if (files != null) {
 			for (File file : files) {
 				file.delete();
 			}
 		}
-		new File(Environment.getExternalStorageDirectory(), "YinZi").delete();
+		folder.delete();
 		this.settingPage.showToast("已为你清除缓存！");
 	}
 

@@ -360,7 +360,6 @@ public class Page_AddDelegate_ extends BaseActivity{
 			// Quality 10 on the 0 to 100 scale, so the saved copy is heavily compressed.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);
 			out.flush();
-			out.close();
 			
 			
 			double factor = getResources().getDisplayMetrics().density;

@@ -308,7 +308,6 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
                 imageContainer.addView(imageView, params);
 
                 out.flush();
-                out.close();
             } catch ( Exception exception ) {
                 AppLogger.error(exception.toString());
                 return;

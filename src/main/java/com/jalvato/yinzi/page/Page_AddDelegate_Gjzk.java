@@ -358,7 +358,6 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
                 imageContainer.addView(imageView, params);
 
                 out.flush();
-                out.close();
             } catch ( Exception exception ) {
                 AppLogger.error(exception.toString());
                 return;

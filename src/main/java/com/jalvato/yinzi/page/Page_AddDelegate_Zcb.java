@@ -210,7 +210,6 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
                 imageContainer.addView(iv, lp);
 
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 AppLogger.error(e.toString());
                 return;
