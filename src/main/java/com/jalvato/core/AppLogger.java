@@ -14,11 +14,11 @@ public class AppLogger
 	 * Points the reporter at the given host on port 8090 before the loggers send their first
 	 * request.
 	 */
-	public static final void init(String baseName) 
+	public static final void init(String host) 
 	{	
 		if(AppConfig.debugMode) 
 		{
-			Reporter.settings.socketHost = baseName;
+			Reporter.settings.socketHost = host;
 			Reporter.settings.socketPort=8090;
 			Reporter.settings.sendMode=1;
 			traceLogger = new CollectionModel("Android - Trace", "Android - Trace");
@@ -37,8 +37,8 @@ public class AppLogger
 	{
 		if(AppConfig.debugMode) 
 		{
-			warnLogger.getPrimaryItem().execute(text,3);
-			traceLogger.getPrimaryItem().execute(text,3);
+			warnLogger.getWarningItem().execute(text,3);
+			traceLogger.getWarningItem().execute(text,3);
 		}
 	}
 
@@ -50,8 +50,8 @@ public class AppLogger
 	{
 		if (AppConfig.debugMode) 
 		{
-			errorLogger.getSecondaryItem().execute(text,3);
-			traceLogger.getSecondaryItem().execute(text,3);
+			errorLogger.getErrorItem().execute(text,3);
+			traceLogger.getErrorItem().execute(text,3);
 		}
 	}
 
@@ -60,7 +60,7 @@ public class AppLogger
 	{
 		if (AppConfig.debugMode) 
 		{
-			traceLogger.findSessionForThread().execute(text,3);
+			traceLogger.getDebugItem().execute(text,3);
 		}
 	} 
 }

@@ -22,66 +22,64 @@ abstract class BaseRequest extends RequestBase
 		} else {
 			if (sessions == null) {
 				return null;
-			} // end if
+			}
 			src = sessions;
-		} // end if
+		}
 		if (src.size() == 0) {
 			return null;
-		} // end if
-		String k = Thread.currentThread().getName();
-		synchronized(src) {
-			Iterator<Session> iterator1 = src.iterator();
-			Session i1;
-			String n;
-			do {
-				if (!iterator1.hasNext()) {
-					return null;
-				} // end if
-				Session i0 = iterator1.next();
-				i1 = i0;
-				n = (String)null;
-			} while (n.compareTo(k) != 0);
-			return i1;
 		}
-	} // end method
+		String threadName = Thread.currentThread().getName();
+		synchronized(src) {
+			Iterator<Session> iterator = src.iterator();
+			Session session;
+			String name;
+			do {
+				if (!iterator.hasNext()) {
+					return null;
+				}
+				session = iterator.next();
+				name = null;
+			} while (name.compareTo(threadName) != 0);
+			return session;
+		}
+	}
 
     
    
 	
 	/**
-	 * Returns an empty result when reporting is disabled. Exceptions are swallowed, so r1 may
+	 * Returns an empty result when reporting is disabled. Exceptions are swallowed, so context may
 	 * still be null when the result is built.
 	 */
-	public final RequestResult execute(String d, int dv) {
+	public final RequestResult execute(String text, int dv) {
 		if (!enabled) {
 			return new RequestResult(this);
-		} // end if
-		RequestContext r1 = null;
+		}
+		RequestContext context = null;
 		try {
-			r1 = new RequestContext(this, true);
-			String s = r1.sessionId;
-			ArrayList urle = new ArrayList();
-			TextFormatter.addLabeled(urle, 550, getCallerName());
-			TextFormatter.addLabeled(urle, 101, s);
-			TextFormatter.addLabeled(urle, 551, d);
-			TextFormatter.addPaddedPair(urle, 103, itemType);
+			context = new RequestContext(this, true);
+			ArrayList record = new ArrayList();
+			TextFormatter.addLabeled(record, 550, getCallerName());
+			TextFormatter.addLabeled(record, 101, context.sessionId);
+			TextFormatter.addLabeled(record, 551, text);
+			TextFormatter.addPaddedPair(record, 103, itemType);
 			// Stack capture failures are ignored so the entry is still sent.
-			if (r1.includeStack) {
+			if (context.includeStack) {
 				try {
-					StackTraceNode st1 = new StackTraceNode("Call stack").addStyle(0, true);
-					st1.level = 4;
-					r1.entry.children.add(st1);
-					PrintWriter pw = new StackTraceWriter(st1, 7, false);
+					StackTraceNode stack = new StackTraceNode("Call stack").addStyle(0, true);
+					stack.level = 4;
+					context.entry.children.add(stack);
+					PrintWriter pw = new StackTraceWriter(stack, 7, false);
 					new Throwable().printStackTrace(pw);
-				} catch (Exception e3) {
-				} // end try
-			} // end if
-			r1.entry.collect(urle);
-			Reporter.prepareRecord(urle, this.ownerId);
+				} catch (Exception e) {
+				}
+			}
+			context.entry.collect(record);
+			Reporter.prepareRecord(record, this.ownerId);
 		} catch (Exception e) {
-		} // end try
-		return new RequestResult(r1);
-	} // end method
+		}
+		return new RequestResult(context);
+	}
 
     
     /**
@@ -89,10 +87,8 @@ abstract class BaseRequest extends RequestBase
      */
     protected final String getCallerName() {
 		if (findSessionForThread() != null) {
-			String r = (String)null;
-			return r;
-		} // end if
-		String r = requestId;
-		return r;
-	} // end method
+			return null;
+		}
+		return requestId;
+	}
 }

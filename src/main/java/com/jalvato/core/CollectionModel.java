@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 final class CollectionModel extends BaseRequest
 {
-	private BaseRequest primaryItem;
-	private BaseRequest secondaryItem;
-	private BaseRequest tertiaryItem;
+	private BaseRequest warningItem;
+	private BaseRequest errorItem;
+	private BaseRequest debugItem;
 	
 	public CollectionModel()
 	{
@@ -42,36 +42,36 @@ final class CollectionModel extends BaseRequest
 		enabled = true;
 		ownerId = requestId;
 		sessions = new ArrayList();
-		primaryItem = new MenuItem(null, false);
-		primaryItem.itemType = 22;
-		primaryItem.ownerId = requestId;
-		primaryItem.threadSessions = sessions;
-		primaryItem.enabled = true;
-		secondaryItem = new MenuItem(null, false);
-		secondaryItem.itemType = 23;
-		secondaryItem.ownerId = requestId;
-		secondaryItem.threadSessions = sessions;
-		secondaryItem.enabled = true;
-		tertiaryItem = new MenuItem(null, false);
-		tertiaryItem.itemType = 24;
-		tertiaryItem.ownerId = requestId;
-		tertiaryItem.threadSessions = sessions;
-		tertiaryItem.enabled = true;
+		warningItem = new MenuItem(null, false);
+		warningItem.itemType = 22;
+		warningItem.ownerId = requestId;
+		warningItem.threadSessions = sessions;
+		warningItem.enabled = true;
+		errorItem = new MenuItem(null, false);
+		errorItem.itemType = 23;
+		errorItem.ownerId = requestId;
+		errorItem.threadSessions = sessions;
+		errorItem.enabled = true;
+		debugItem = new MenuItem(null, false);
+		debugItem.itemType = 24;
+		debugItem.ownerId = requestId;
+		debugItem.threadSessions = sessions;
+		debugItem.enabled = true;
 	}
 	
-	public final BaseRequest findSessionForThread()
+	public final BaseRequest getDebugItem()
 	{
-		return tertiaryItem;
+		return debugItem;
 	}
 	
-	public final BaseRequest getPrimaryItem()
+	public final BaseRequest getWarningItem()
 	{
-		return primaryItem;
+		return warningItem;
 	}
 	
-	public final BaseRequest getSecondaryItem()
+	public final BaseRequest getErrorItem()
 	{
-		return secondaryItem;
+		return errorItem;
 	}
 	
 	public final void sendRequest()

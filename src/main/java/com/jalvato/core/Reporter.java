@@ -24,78 +24,78 @@ final class Reporter
 		sender.start();
 		// 读取TraceTool.properties中的调试参数配置
 		// 该文件可以不存在，此时使用默认值
-		Properties localProperties = new Properties();
+		Properties properties = new Properties();
 		try
 		{
-			URL localURL = localProperties.getClass().getResource("/" + "TraceTool.properties");
-			if (localURL != null)
+			URL url = properties.getClass().getResource("/" + "TraceTool.properties");
+			if (url != null)
 			{
 				// getFile() gives the URL's path, which is then opened as a plain file.
-				String str1 = localURL.getFile();
-				try (FileInputStream in = new FileInputStream(str1))
+				String path = url.getFile();
+				try (FileInputStream in = new FileInputStream(path))
 				{
-					localProperties.load(in);
+					properties.load(in);
 				}
-				Enumeration localEnumeration = localProperties.propertyNames();
-				while (localEnumeration.hasMoreElements())
+				Enumeration names = properties.propertyNames();
+				while (names.hasMoreElements())
 				{
-					String key = (String)localEnumeration.nextElement();
-					String str3 = localProperties.getProperty(key);
+					String key = (String)names.nextElement();
+					String value = properties.getProperty(key);
 					// Any value other than "true", in any case, counts as false.
-					boolean bool = str3.compareToIgnoreCase("true") == 0;
+					boolean enabled = value.compareToIgnoreCase("true") == 0;
 					// These keys are recognized but have no effect.
 					if ((key.compareToIgnoreCase("sendFunctions") == 0) || (key.compareToIgnoreCase("sendInherited") == 0) || (key.compareToIgnoreCase("sendPrivate") == 0))
 						continue;
 					if (key.compareToIgnoreCase("socketHost") == 0)
 					{
-						settings.socketHost = str3;
+						settings.socketHost = value;
 						continue;
 					}
 					if (key.compareToIgnoreCase("sendDate") == 0)
 					{
-						settings.sendDate = bool;
+						settings.sendDate = enabled;
 						continue;
 					}
 					if (key.compareToIgnoreCase("sendThreadName") == 0)
 					{
-						settings.sendThreadName = bool;
+						settings.sendThreadName = enabled;
 						continue;
 					}
 					if (key.compareToIgnoreCase("objectTreeDepth") == 0)
 					{
-						Integer.parseInt(str3);
+						Integer.parseInt(value);
 						continue;
 					}
 					if (key.compareToIgnoreCase("DebugEnabled") == 0)
 					{
 						// The Debug, Warning and Error switches map onto items of the levels
 						// model, which is created on first use.
-						Reporter.getLevels().findSessionForThread().enabled = bool;
+						Reporter.getLevels().getDebugItem().enabled = enabled;
 						continue;
 					}
 					if (key.compareToIgnoreCase("WarningEnabled") == 0)
 					{
-						Reporter.getLevels().getPrimaryItem().enabled = bool;
+						Reporter.getLevels().getWarningItem().enabled = enabled;
 						continue;
 					}
 					if (key.compareToIgnoreCase("ErrorEnabled") == 0)
 					{
-						Reporter.getLevels().getSecondaryItem().enabled = bool;
+						Reporter.getLevels().getErrorItem().enabled = enabled;
 						continue;
 					}
 					if (key.compareToIgnoreCase("SendMode") == 0)
 					{
-						if (str3.compareToIgnoreCase("WinMsg") == 0)
+						if (value.compareToIgnoreCase("WinMsg") == 0)
 						{
 							settings.sendMode = 1;
 							continue;
 						}
-						if (str3.compareToIgnoreCase("Socket") == 0)
+						if (value.compareToIgnoreCase("Socket") == 0)
 						{
 							settings.sendMode = 1;
 							continue;
 						}
-						if (str3.compareToIgnoreCase("None") != 0)
+						if (value.compareToIgnoreCase("None") != 0)
 							continue;
 						settings.sendMode = 2;
 						continue;
@@ -105,28 +105,28 @@ final class Reporter
 						try
 						{
 							// A non-numeric port leaves socketPort as it was.
-							settings.socketPort = Integer.parseInt(str3);
+							settings.socketPort = Integer.parseInt(value);
 						}
-						catch (Exception localException)
+						catch (Exception e)
 						{
 						}
 						continue;
 					}
 					// Any other key is taken as a class name. It is ignored unless its value is
 					// "ToString" or empty, and unknown classes are skipped silently.
-					if ((str3.compareToIgnoreCase("ToString") != 0) && (str3.compareToIgnoreCase("") != 0))
+					if ((value.compareToIgnoreCase("ToString") != 0) && (value.compareToIgnoreCase("") != 0))
 						continue;
 					try
 					{
 						ignoredClasses.add(Class.forName(key));
 					}
-					catch (ClassNotFoundException localClassNotFoundException)
+					catch (ClassNotFoundException e)
 					{
 					}
 				}
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 			// Any failure ends loading, and settings read before it stay in effect.
 			;
@@ -144,11 +144,11 @@ final class Reporter
 	 * The record is queued under queueLock before notify under signal, so the woken sender finds
 	 * it in the queue.
 	 */
-	private static void enqueue(ArrayList paramArrayList)
+	private static void enqueue(ArrayList record)
 	{
 		synchronized (TraceSender.queueLock)
 		{
-			TraceSender.queue.add(paramArrayList);
+			TraceSender.queue.add(record);
 		}
 		synchronized (TraceSender.signal)
 		{
@@ -160,20 +160,20 @@ final class Reporter
 	 * Each line is inserted at index 0, so the final order is tag (99), time (304), thread name
 	 * (305), then the caller's lines. The tag record is added only for a non-null tag.
 	 */
-	protected static void prepareRecord(ArrayList paramArrayList, String paramString)
+	protected static void prepareRecord(ArrayList record, String ownerId)
 	{
 		if (settings.sendThreadName)
 		{
-			String str = "" + TextFormatter.padTo5(305) + Thread.currentThread().getName();
-			paramArrayList.add(0, str);
+			String str = TextFormatter.padTo5(305) + Thread.currentThread().getName();
+			record.add(0, str);
 		}
-		String str = "" + TextFormatter.padTo5(304) + TextFormatter.currentTime();
-		paramArrayList.add(0, str);
-		if ((paramString != null) && !paramString.equals(""))
+		String str = TextFormatter.padTo5(304) + TextFormatter.currentTime();
+		record.add(0, str);
+		if ((ownerId != null) && !ownerId.equals(""))
 		{
-			str = "" + TextFormatter.padTo5(99) + paramString;
-			paramArrayList.add(0, str);
+			str = TextFormatter.padTo5(99) + ownerId;
+			record.add(0, str);
 		}
-		enqueue(paramArrayList);
+		enqueue(record);
 	}
 }

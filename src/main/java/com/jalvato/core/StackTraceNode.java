@@ -22,16 +22,16 @@ final class StackTraceNode
 		this("", "", "");
 	}
 
-	public StackTraceNode(String paramString)
+	public StackTraceNode(String tag)
 	{
-		this(paramString, "", "");
+		this(tag, "", "");
 	}
 
-	private StackTraceNode(String paramString1, String paramString2, String paramString3)
+	private StackTraceNode(String tag, String key, String value)
 	{
-		this.tag = paramString1;
-		this.key = paramString2;
-		this.value = paramString3;
+		this.tag = tag;
+		this.key = key;
+		this.value = value;
 		this.children = new ArrayList();
 	}
 
@@ -40,83 +40,83 @@ final class StackTraceNode
 	 * is what marks the nesting. Styles are used up here: they are cleared and dropped, so a
 	 * second call writes none.
 	 */
-	private void writeTo(ArrayList paramArrayList)
+	private void writeTo(ArrayList records)
 	{
-		TextFormatter.addLabeled(paramArrayList, 500, this.tag);
+		TextFormatter.addLabeled(records, 500, this.tag);
 		if (this.key != "")
-			TextFormatter.addLabeled(paramArrayList, 502, this.key);
+			TextFormatter.addLabeled(records, 502, this.key);
 		if (this.value != "")
-			TextFormatter.addLabeled(paramArrayList, 504, this.value);
+			TextFormatter.addLabeled(records, 504, this.value);
 		if (this.level != 0)
-			TextFormatter.addPaddedPair(paramArrayList, 503, this.level);
+			TextFormatter.addPaddedPair(records, 503, this.level);
 		if (this.styles != null)
 		{
 			for (int j = 0; j < this.styles.size(); j++)
 			{
-				TextStyle localTextStyle = (TextStyle)this.styles.get(j);
-				StringBuffer localStringBuffer = new StringBuffer();
-				localStringBuffer.append(TextFormatter.padTo5(501)).append(TextFormatter.padTo3(localTextStyle.kind));
-				if (localTextStyle.bold)
-					localStringBuffer.append("1");
+				TextStyle style = (TextStyle)this.styles.get(j);
+				StringBuffer line = new StringBuffer();
+				line.append(TextFormatter.padTo5(501)).append(TextFormatter.padTo3(style.kind));
+				if (style.bold)
+					line.append("1");
 				else
-					localStringBuffer.append("0");
-				if (localTextStyle.italic)
-					localStringBuffer.append("1");
+					line.append("0");
+				if (style.italic)
+					line.append("1");
 				else
-					localStringBuffer.append("0");
-				int i;
-				if (localTextStyle.color == -1)
-					i = -1;
+					line.append("0");
+				int color;
+				if (style.color == -1)
+					color = -1;
 				else
-					i = Color.blue(localTextStyle.color) << 16 | Color.green(localTextStyle.color) << 8 | Color.red(localTextStyle.color);
-				localStringBuffer.append(TextFormatter.padTo11(i)).append(TextFormatter.padTo11(localTextStyle.size)).append(localTextStyle.text);
-				paramArrayList.add(localStringBuffer.toString());
+					color = Color.blue(style.color) << 16 | Color.green(style.color) << 8 | Color.red(style.color);
+				line.append(TextFormatter.padTo11(color)).append(TextFormatter.padTo11(style.size)).append(style.text);
+				records.add(line.toString());
 			}
 			this.styles.clear();
 			this.styles = null;
 		}
 		for (int k = 0; k < this.children.size(); k++)
-			((StackTraceNode)this.children.get(k)).writeTo(paramArrayList);
-		TextFormatter.addPadded5(paramArrayList, 505);
+			((StackTraceNode)this.children.get(k)).writeTo(records);
+		TextFormatter.addPadded5(records, 505);
 	}
 
 	/**
 	 * Adds a style of the given kind and weight (no color, size 0, empty text) and returns this
 	 * node for chaining.
 	 */
-	public final StackTraceNode addStyle(int paramInt, boolean paramBoolean)
+	public final StackTraceNode addStyle(int kind, boolean bold)
 	{
-		TextStyle localTextStyle = new TextStyle();
-		localTextStyle.kind = paramInt;
-		localTextStyle.bold = paramBoolean;
-		localTextStyle.italic = false;
-		localTextStyle.color = -1;
-		localTextStyle.size = 0;
-		localTextStyle.text = "";
+		TextStyle style = new TextStyle();
+		style.kind = kind;
+		style.bold = bold;
+		style.italic = false;
+		style.color = -1;
+		style.size = 0;
+		style.text = "";
 		if (this.styles == null)
 			this.styles = new ArrayList();
-		this.styles.add(localTextStyle);
+		this.styles.add(style);
 		return this;
 	}
 
 	/**
 	 * Returns the new child, not this node, so a chained call goes one level down.
 	 */
-	public final StackTraceNode addChild(String paramString)
+	public final StackTraceNode addChild(String tag)
 	{
-		StackTraceNode localStackTraceNode = new StackTraceNode(paramString, "", "");
-		this.children.add(localStackTraceNode);
-		return localStackTraceNode;
+		StackTraceNode child = new StackTraceNode(tag, "", "");
+		this.children.add(child);
+		return child;
 	}
 
 	/**
 	 * The root writes no record of its own. Children are removed afterwards, so each one is sent
 	 * only once.
 	 */
-	public final void collect(ArrayList paramArrayList)
+	public final void collect(ArrayList records)
 	{
 		for (int i = 0; i < this.children.size(); i++)
-			((StackTraceNode)this.children.get(i)).writeTo(paramArrayList);
+			((StackTraceNode)this.children.get(i)).writeTo(records);
 		this.children.clear();
 	}
 }

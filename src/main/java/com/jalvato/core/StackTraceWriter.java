@@ -14,17 +14,17 @@ final class StackTraceWriter extends PrintWriter
 	private boolean done;
 	private int printed;
 
-	StackTraceWriter(StackTraceNode paramStackTraceNode, int paramInt, boolean paramBoolean)
+	StackTraceWriter(StackTraceNode sink, int threshold, boolean oneShot)
 	{
 		super(new NullWriter());
-		this.sink = paramStackTraceNode;
-		this.threshold = paramInt;
-		this.oneShot = paramBoolean;
+		this.sink = sink;
+		this.threshold = threshold;
+		this.oneShot = oneShot;
 		this.done = false;
 		this.printed = 0;
 	}
 
-	public final void print(Object paramObject)
+	public final void print(Object object)
 	{
 		// The count goes up before the oneShot check, so calls skipped after done still advance
 		// it. With threshold 3, the first two calls are dropped, and the third and every later
@@ -35,84 +35,84 @@ final class StackTraceWriter extends PrintWriter
 		if (this.printed >= this.threshold)
 		{
 			// A null argument throws NullPointerException here once the threshold is reached.
-			this.sink.addChild(paramObject.toString());
+			this.sink.addChild(object.toString());
 			this.done = true;
 		}
 	}
 
-	public final void print(String paramString)
+	public final void print(String text)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(paramString);
+			this.sink.addChild(text);
 			this.done = true;
 		}
 	}
 
-	public final void print(char[] paramArrayOfChar)
+	public final void print(char[] chars)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(new String(paramArrayOfChar));
+			this.sink.addChild(new String(chars));
 			this.done = true;
 		}
 	}
 
-	public final void println(Object paramObject)
+	public final void println(Object object)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(paramObject.toString());
+			this.sink.addChild(object.toString());
 			this.done = true;
 		}
 	}
 
-	public final void println(String paramString)
+	public final void println(String text)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(paramString);
+			this.sink.addChild(text);
 			this.done = true;
 		}
 	}
 
-	public final void println(char[] paramArrayOfChar)
+	public final void println(char[] chars)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(new String(paramArrayOfChar));
+			this.sink.addChild(new String(chars));
 			this.done = true;
 		}
 	}
 
-	public final void write(String paramString)
+	public final void write(String text)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(paramString);
+			this.sink.addChild(text);
 			this.done = true;
 		}
 	}
 
-	public final void write(String paramString, int paramInt1, int paramInt2)
+	public final void write(String text, int offset, int length)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
@@ -120,31 +120,31 @@ final class StackTraceWriter extends PrintWriter
 		if (this.printed >= this.threshold)
 		{
 			// The third argument is a length, not an end index: write("abcdef", 2, 3) adds "cde".
-			this.sink.addChild(paramString.substring(paramInt1, paramInt1 + paramInt2));
+			this.sink.addChild(text.substring(offset, offset + length));
 			this.done = true;
 		}
 	}
 
-	public final void write(char[] paramArrayOfChar)
+	public final void write(char[] chars)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(new String(paramArrayOfChar));
+			this.sink.addChild(new String(chars));
 			this.done = true;
 		}
 	}
 
-	public final void write(char[] paramArrayOfChar, int paramInt1, int paramInt2)
+	public final void write(char[] chars, int offset, int length)
 	{
 		this.printed += 1;
 		if ((this.oneShot) && (this.done))
 			return;
 		if (this.printed >= this.threshold)
 		{
-			this.sink.addChild(new String(paramArrayOfChar, paramInt1, paramInt2));
+			this.sink.addChild(new String(chars, offset, length));
 			this.done = true;
 		}
 	}

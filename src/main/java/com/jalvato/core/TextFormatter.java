@@ -57,16 +57,16 @@ public class TextFormatter {
 			cal.setTime(new Date(millis));
 			if (includeDate) {
 				time.append(cal.get(Calendar.YEAR));
-				int temp = cal.get(Calendar.MONTH) + 1;
-				if (temp < 10) {
+				int month = cal.get(Calendar.MONTH) + 1;
+				if (month < 10) {
 					time.append('0');
 				}
-				time.append(temp);
-				int temp2 = cal.get(Calendar.DAY_OF_MONTH);
-				if (temp2 < 10) {
+				time.append(month);
+				int day = cal.get(Calendar.DAY_OF_MONTH);
+				if (day < 10) {
 					time.append('0');
 				}
-				time.append(temp2);
+				time.append(day);
 				time.append(' ');
 				// Length of "yyyyMMdd HH:mm:ss:" once the year has four digits.
 				sTimePosition = 18;
@@ -74,23 +74,23 @@ public class TextFormatter {
 				sTimePosition = 9;
 			}
 			sTimeModeCache = includeDate;
-			int temp = cal.get(Calendar.HOUR_OF_DAY);
-			if (temp < 10) {
+			int hour = cal.get(Calendar.HOUR_OF_DAY);
+			if (hour < 10) {
 				time.append('0');
 			}
-			time.append(temp);
+			time.append(hour);
 			time.append(':');
-			int temp2 = cal.get(Calendar.MINUTE);
-			if (temp2 < 10) {
+			int minute = cal.get(Calendar.MINUTE);
+			if (minute < 10) {
 				time.append('0');
 			}
-			time.append(temp2);
+			time.append(minute);
 			time.append(':');
-			int temp3 = cal.get(Calendar.SECOND);
-			if (temp3 < 10) {
+			int second = cal.get(Calendar.SECOND);
+			if (second < 10) {
 				time.append('0');
 			}
-			time.append(temp3);
+			time.append(second);
 			time.append(':');
 			time.getChars(0, time.length(), sTimeBytes, 0);
 			sLastTime = millis - lastMilliPos;
