@@ -25,8 +25,7 @@ final class ApiRequestTask implements Runnable
 	public final void run()
 	{
 		String cachedJson;
-		StringBuilder loginUrl;
-		String sessionResponse;
+		String content;
 		try
 		{
 			cachedJson = HttpUtil.getCachedValue(url, cacheSeconds);
@@ -36,11 +35,9 @@ final class ApiRequestTask implements Runnable
 			}
 			else
 			{
-				String url = this.url;
 				// An absolute url (the version file) is asked for as it is; API paths are relative.
-				loginUrl = new StringBuilder(url.contains("://") ? "" : AppConfig.serverUrl + AppConfig.apiPath);
-				sessionResponse = HttpUtil.executeGet(loginUrl.append(url).toString());
-				JSONObject response = (JSONObject)new JSONTokener(sessionResponse).nextValue();
+				content = HttpUtil.executeGet((url.contains("://") ? "" : AppConfig.serverUrl + AppConfig.apiPath) + url);
+				JSONObject response = (JSONObject)new JSONTokener(content).nextValue();
 				String status = response.getString("status");
 				if (!status.toUpperCase().equals("OK"))
 				{
@@ -49,7 +46,7 @@ final class ApiRequestTask implements Runnable
 						if (HttpUtil.userId <= 0 || HttpUtil.token.equals(""))
 						{
 							String loggedToken = (HttpUtil.token == null || HttpUtil.token.equals("")) ? HttpUtil.token : "***";
-							AppLogger.debug(new StringBuilder("S=").append(loggedToken).append(", U=").append(HttpUtil.userId).toString());
+							AppLogger.debug("S=" + loggedToken + ", U=" + HttpUtil.userId);
 							if (AppConfig.sessionExpiredCallback != null)
 							{
 								AppConfig.sessionExpiredCallback.onResult(null);
@@ -59,11 +56,11 @@ final class ApiRequestTask implements Runnable
 						else
 						{
 							// Try to restore the expired session, then repeat the request with the new token
-							String restoreUrl = new StringBuilder(String.valueOf(AppConfig.serverUrl)).append(AppConfig.apiPath).append(AppConfig.userType).append(".RestoreSession?U=").append(HttpUtil.userId).append("&S=").append(HttpUtil.token).toString();
-							String reloginResponse = HttpUtil.executeGet(restoreUrl);
-							JSONObject loginData = (JSONObject)new JSONTokener(reloginResponse).nextValue();
-							String responseStatus = loginData.getString("status");
-							if (!responseStatus.toUpperCase().equals("OK"))
+							String restoreUrl = AppConfig.serverUrl + AppConfig.apiPath + AppConfig.userType + ".RestoreSession?U=" + HttpUtil.userId + "&S=" + HttpUtil.token;
+							String restoreResponse = HttpUtil.executeGet(restoreUrl);
+							JSONObject restoreData = (JSONObject)new JSONTokener(restoreResponse).nextValue();
+							String restoreStatus = restoreData.getString("status");
+							if (!restoreStatus.toUpperCase().equals("OK"))
 							{
 								HttpUtil.resetUserId(0);
 								HttpUtil.token = "";
@@ -74,9 +71,9 @@ final class ApiRequestTask implements Runnable
 							}
 							else
 							{
-								HttpUtil.token = loginData.getString("data");
+								HttpUtil.token = restoreData.getString("data");
 								LocalStorage.putString("S", HttpUtil.token);
-								String retryUrl = new StringBuilder(String.valueOf(AppConfig.serverUrl)).append(AppConfig.apiPath).append(url).append("?S=").append(HttpUtil.token).toString();
+								String retryUrl = AppConfig.serverUrl + AppConfig.apiPath + url + "?S=" + HttpUtil.token;
 								String retryResponse = HttpUtil.executeGet(retryUrl);
 								JSONObject retryData = (JSONObject)new JSONTokener(retryResponse).nextValue();
 								String retryStatus = retryData.getString("status");
@@ -106,7 +103,7 @@ final class ApiRequestTask implements Runnable
 				}
 				else
 				{
-					HttpUtil.putCachedValue(url, cacheSeconds, sessionResponse);
+					HttpUtil.putCachedValue(url, cacheSeconds, content);
 					if (successCallback != null)
 					{
 						new Handler(Looper.getMainLooper()).post(new OptionalJsonNotifier(this, successCallback, response));

@@ -3,6 +3,7 @@ package com.jalvato.core;
 import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
+import android.view.Gravity;
 import android.widget.Toast;
 
 public class AppStarter
@@ -32,7 +33,7 @@ public class AppStarter
         UpdateManager.currentVersion = AppConfig.appVersion;
         AppStarter.appContext = activity.getBaseContext();
         // The strict policies, which kill the app on a leak, are for debug builds only.
-        if (Build.VERSION.SDK_INT > 9 && AppConfig.debugMode)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD && AppConfig.debugMode)
         {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build());
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects().detectLeakedClosableObjects().penaltyLog().penaltyDeath().build());
@@ -43,7 +44,7 @@ public class AppStarter
             HttpUtil.clearCache();
         }
         HttpUtil.loadSettings();
-        if (AppConfig.shortcutEnabled && LocalStorage.getInt2("SHORTCUT") == 0)
+        if (AppConfig.shortcutEnabled && LocalStorage.getInt("SHORTCUT") == 0)
         {
             activity.addDesktopShortcut(iconRes, labelRes);
             LocalStorage.putInt("SHORTCUT", 1);
@@ -62,12 +63,12 @@ public class AppStarter
     
     public static void showToast(String message)
     {
-        Toast toast = Toast.makeText(AppStarter.appContext, message, 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(AppStarter.appContext, message, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
     
-    public static String getChannel()
+    public static String getLatestVersion()
     {
         String result;
         if (UpdateManager.latestVersion.equals(""))

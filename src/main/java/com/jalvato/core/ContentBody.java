@@ -16,14 +16,6 @@ abstract class ContentBody
 			throw new IllegalArgumentException("MIME type may not be null");
 
 		this.mimeType = mimeType;
-
-		int i = mimeType.indexOf('/');
-
-		if (i != -1)
-		{
-			String mediaType = mimeType.substring(0, i);
-			String subType = mimeType.substring(i + 1);
-		}
 	}
 
 	public String getMimeType()

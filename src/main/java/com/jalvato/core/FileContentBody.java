@@ -73,11 +73,11 @@ final class FileContentBody extends ContentBody
 				in.close();
 			}
 		}
-		catch (Throwable localThrowable)
+		catch (Throwable t)
 		{
 			// Checked exceptions such as IOException come out unchanged, not wrapped, though
 			// writeTo declares none.
-			throw rethrow(localThrowable);
+			throw rethrow(t);
 		}
 	}
 

@@ -31,21 +31,21 @@ final class HttpMultipart
      * The first argument is never used. A null charset falls back to US-ASCII; a null boundary is
      * rejected before any field is set.
      */
-    public HttpMultipart(final String s, final Charset paramCharset, final String boundary,final HttpMultipartMode httpMultipartMode)
+    public HttpMultipart(final String s, final Charset charset, final String boundary,final HttpMultipartMode httpMultipartMode)
     {
         if (boundary == null)
         {
 			throw new IllegalArgumentException("Multipart boundary may not be null");
         }
         mode = httpMultipartMode;
-		if (paramCharset == null)
+		if (charset == null)
 		{
 			this.charset=Charsets.US_ASCII;
 		}
 		else
 		{
-			this.charset = paramCharset;
-		} // end if
+			this.charset = charset;
+		}
 		this.boundary = boundary;
 		parts = new ArrayList();
 	}
@@ -54,21 +54,21 @@ final class HttpMultipart
 	 * Copies only the encoded range, from position for remaining bytes, because the backing array
 	 * of the encoded buffer can be longer than the result.
 	 */
-	private static ByteArrayBuffer toBytes(final Charset charset2, final String string) {
-		final ByteBuffer bytes = charset2.encode(CharBuffer.wrap(string));
+	private static ByteArrayBuffer toBytes(final Charset charset, final String string) {
+		final ByteBuffer bytes = charset.encode(CharBuffer.wrap(string));
 		
 		ByteArrayBuffer result = new ByteArrayBuffer(bytes.remaining());
 		result.append(bytes.array(), bytes.position(), bytes.remaining());
 		return result;
 	}
     
-	private static void writeField(final Header nameValuePair,final Charset charset2,final OutputStream out) throws IOException
+	private static void writeField(final Header nameValuePair,final Charset charset,final OutputStream out) throws IOException
 	{
-		writeStringWithCharset(nameValuePair.getName(), charset2, out);
+		writeStringWithCharset(nameValuePair.getName(), charset, out);
 		writeBuffer(colonSeparator, out);
-		writeStringWithCharset(nameValuePair.getValue(), charset2, out);
+		writeStringWithCharset(nameValuePair.getValue(), charset, out);
 		writeBuffer(crlf, out);
-	} // end method
+	}
 
 	/**
 	 * Each part is written as dashes, boundary, CRLF, headers, a blank CRLF, the body and a CRLF;
@@ -78,13 +78,13 @@ final class HttpMultipart
 	private void writeParts( final HttpMultipartMode mode,final OutputStream out,final boolean writeContent) throws IOException
 	{
        
-		final ByteArrayBuffer boundary2 = toBytes(charset,boundary);
+		final ByteArrayBuffer boundaryBytes = toBytes(charset,boundary);
 		final Iterator<MultipartEntry> iterator = parts.iterator();
 		while (iterator.hasNext()) 
         {
 			MultipartEntry part= iterator.next();
 			writeBuffer(dashes, out);
-			writeBuffer(boundary2, out);
+			writeBuffer(boundaryBytes, out);
 			writeBuffer(crlf, out);
 			FormHeaders h= part.getHeaders();
 
@@ -98,7 +98,7 @@ final class HttpMultipart
 					writeBuffer(colonSeparator, out);
 					writeString(field.getValue(), out);
 					writeBuffer(crlf, out);
-			} // end for
+			}
 			
 			break;
 
@@ -115,48 +115,48 @@ final class HttpMultipart
 			writeBuffer(crlf, out);
 			if(writeContent) {
 				part.getBody().writeTo(out);
-			} // end if
+			}
 			writeBuffer(crlf, out);
-		} // end while
+		}
 		writeBuffer(dashes, out);
-		writeBuffer(boundary2, out);
+		writeBuffer(boundaryBytes, out);
 		writeBuffer(dashes, out);
 		writeBuffer(crlf, out);
-	} // end method
+	}
 
 	private static void writeString(final String string,final OutputStream out) throws IOException
     {
 		writeBuffer(toBytes(Charsets.US_ASCII,string), out);
-	} // end method
+	}
 
 	private static void writeStringWithCharset(final String string,final Charset charset,final OutputStream out) throws IOException
     {
 		writeBuffer(toBytes(charset,string), out);
-	} // end method
+	}
 
-	private static void writeBuffer(final ByteArrayBuffer b1,final OutputStream o1a) throws IOException
+	private static void writeBuffer(final ByteArrayBuffer buffer,final OutputStream out) throws IOException
 	{
-		o1a.write(b1.buffer(),0,b1.length());
-	} // end method
+		out.write(buffer.buffer(),0,buffer.length());
+	}
 	
 	public final List getParts()
 	{
 		return parts;
-	} // end method
+	}
 
 	/**
 	 * Null parts are ignored.
 	 */
-	public final void addPart(MultipartEntry p0) 
+	public final void addPart(MultipartEntry part) 
     {
-		if (p0 != null) 
-			parts.add(p0);
-	} // end method
+		if (part != null) 
+			parts.add(part);
+	}
 
 	public final void writeTo(final OutputStream out) throws IOException
 	{
 		writeParts(mode,out,true);
-	} // end method
+	}
 
 	/**
 	 * Returns -1 as soon as any body length is unknown (negative). Otherwise it adds the body
@@ -170,22 +170,22 @@ final class HttpMultipart
 		while (iterator.hasNext()) 
         {
 			final MultipartEntry part = iterator.next();
-			final long l1 = part.getBody().getContentLength();
-			if (l1 < 0) 
+			final long bodyLength = part.getBody().getContentLength();
+			if (bodyLength < 0) 
             {
 				return -1;
-			} // end if
-			length += l1;
-		} // end while
-		ByteArrayOutputStream mb2 = new ByteArrayOutputStream();
+			}
+			length += bodyLength;
+		}
+		ByteArrayOutputStream framing = new ByteArrayOutputStream();
 		try {
-			writeParts(mode,mb2,false);
-			return length + mb2.toByteArray().length;
-		} catch(IOException p) {
+			writeParts(mode,framing,false);
+			return length + framing.toByteArray().length;
+		} catch(IOException e) {
 			
-		} // end try
+		}
 		return -1;
-	} // end method
+	}
     
 	static 
     {

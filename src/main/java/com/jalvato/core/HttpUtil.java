@@ -50,9 +50,9 @@ public class HttpUtil
 			HttpClient hc = new DefaultHttpClient(params);
 			HttpGet hp = new HttpGet(localAddress(url));
 			
-			if(!LocalStorage.getString2("COOKIE").equals("")) 
+			if(!LocalStorage.getString("COOKIE").equals("")) 
 			{
-				hp.addHeader("cookie", LocalStorage.getString2("COOKIE"));
+				hp.addHeader("cookie", LocalStorage.getString("COOKIE"));
 			}
 			
 			HttpResponse hr = hc.execute(hp);
@@ -117,10 +117,10 @@ public class HttpUtil
 		}
 		synchronized (cacheEntries)
 		{
-			Iterator<CacheEntry> iterator1 = cacheEntries.iterator();
-			while (iterator1.hasNext())
+			Iterator<CacheEntry> iterator = cacheEntries.iterator();
+			while (iterator.hasNext())
 			{
-				CacheEntry ce = iterator1.next();
+				CacheEntry ce = iterator.next();
 				if (ce.url.equals(url))
 				{
 					ce.value = value;
@@ -169,11 +169,10 @@ public class HttpUtil
 	private static void saveCookies(HttpResponse hr)
 	{
 		Header[] headers=hr.getHeaders("Set-Cookie");
-		headers.toString();
 		if (headers != null) 
 		{
 			HashMap cookies=new HashMap();
-			String[] ld =LocalStorage.getString2("COOKIE").split(";");
+			String[] ld =LocalStorage.getString("COOKIE").split(";");
 			for (int j=0;j<ld.length;j++)
 			{
 				String[] nv= ld[j].split("=", 2);
@@ -218,9 +217,9 @@ public class HttpUtil
 
 	private static void attachCookies(HttpPost hp)
 	{
-		if(!LocalStorage.getString2("COOKIE").equals("")) 
+		if(!LocalStorage.getString("COOKIE").equals("")) 
 		{
-			hp.addHeader("cookie", LocalStorage.getString2("COOKIE"));
+			hp.addHeader("cookie", LocalStorage.getString("COOKIE"));
 		}
 	}
 	
@@ -307,8 +306,8 @@ public class HttpUtil
 
 	public static void loadSettings()
 	{
-		token = LocalStorage.getString2("S");
-		userId = LocalStorage.getInt2("U");
+		token = LocalStorage.getString("S");
+		userId = LocalStorage.getInt("U");
 	}
 
 
@@ -331,10 +330,10 @@ public class HttpUtil
 		}
 		synchronized (cacheEntries)
 		{
-			Iterator<CacheEntry> iterator1 = cacheEntries.iterator();
-			while (iterator1.hasNext())
+			Iterator<CacheEntry> iterator = cacheEntries.iterator();
+			while (iterator.hasNext())
 			{
-				ce = iterator1.next();
+				ce = iterator.next();
 				if (ce.url.equals(url))
 				{
 					Date currentTime = new Date();

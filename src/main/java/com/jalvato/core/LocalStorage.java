@@ -11,7 +11,7 @@ public class LocalStorage
 {
 	static private Context context = null;
 	
-	static public String getString2(String key) {
+	static public String getString(String key) {
 		if (context != null) 
 		{
 			SharedPreferences setting = context.getSharedPreferences("User", Context.MODE_PRIVATE);
@@ -60,7 +60,7 @@ public class LocalStorage
 		return success;
 	}
 	
-	static public int getInt2(String key) {
+	static public int getInt(String key) {
 		if (context!=null) 
 		{
 			SharedPreferences setting = context.getSharedPreferences("User", Context.MODE_PRIVATE);

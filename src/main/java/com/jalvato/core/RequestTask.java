@@ -44,8 +44,8 @@ final class RequestTask implements Runnable {
 						String restoreUrl = AppConfig.serverUrl + AppConfig.apiPath + AppConfig.userType + ".RestoreSession?U=" + HttpUtil.userId + "&S=" + HttpUtil.token;
 						content = HttpUtil.executeGet(restoreUrl);
 						json = (JSONObject) new JSONTokener(content).nextValue();
-						String status2 = json.getString("status");
-						if (status2.toUpperCase().equals("OK")) {
+						String restoreStatus = json.getString("status");
+						if (restoreStatus.toUpperCase().equals("OK")) {
 							HttpUtil.token = json.getString("data");
 							// Persist the new token so later launches reuse it.
 							LocalStorage.putString("S", HttpUtil.token);

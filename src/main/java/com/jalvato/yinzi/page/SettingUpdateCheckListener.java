@@ -15,7 +15,7 @@ class SettingUpdateCheckListener
 	
 	@Override
 	public void onClick(View view) {
-		if (!AppStarter.getCurrentVersion().equals(AppStarter.getChannel())) 
+		if (!AppStarter.getCurrentVersion().equals(AppStarter.getLatestVersion())) 
 			AppStarter.checkForUpdate(page, 
 				new UpdateSuccessCallback(this),
 				new UpdateFailureCallback(this)
