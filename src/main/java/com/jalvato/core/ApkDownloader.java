@@ -28,7 +28,7 @@ final class ApkDownloader implements Runnable
             connection.connect();
             int contentLength = connection.getContentLength();
             InputStream inputStream = connection.getInputStream();
-            File apkFile = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getPath())).append("/temp.apk").toString());
+            File apkFile = new File(Environment.getExternalStorageDirectory().getPath() + "/temp.apk");
             // Both streams are closed when the copy ends, also when reading or writing fails.
             try (inputStream; FileOutputStream outputStream = new FileOutputStream(apkFile))
             {

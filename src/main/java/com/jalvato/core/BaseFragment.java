@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment
 	
 	protected View findView(int id)
 	{
-		return (View)(rootView.findViewById(id));
+		return rootView.findViewById(id);
 	}
 
 	protected void onInitView()
@@ -50,7 +50,7 @@ public class BaseFragment extends Fragment
 	
 	public void goToPage(Class target) 
 	{
-		((BaseActivity) BaseActivity.currentInstance).goToPage(target);
+		BaseActivity.currentInstance.goToPage(target);
 	}
 
 	@Override

@@ -1,19 +1,19 @@
 package com.jalvato.core;
 
 /**
- * On any failure, optionally shows a toast, then retries the same request after 5000 ms through
- * RetryCallback.
+ * On any failure, optionally shows a toast, then retries the same request after
+ * AppConfig.retryDelay ms through RetryCallback.
  */
 final class NetworkErrorCallback implements Callback
 {
 	private final boolean showErrors;
-	private final BaseActivity request;
+	private final BaseActivity activity;
 	private final Callback callback;
 
-	NetworkErrorCallback(boolean showErrors, BaseActivity request, Callback callback)
+	NetworkErrorCallback(boolean showErrors, BaseActivity activity, Callback callback)
 	{
         this.showErrors = showErrors;
-		this.request = request;
+		this.activity = activity;
         this.callback = callback;
 	}
 
@@ -23,6 +23,6 @@ final class NetworkErrorCallback implements Callback
 		if (showErrors)
 			AppStarter.showToast("网络错误");
 
-		AppStarter.scheduleTask(5000, new RetryCallback(this, request, callback));
+		AppStarter.scheduleTask(AppConfig.retryDelay, new RetryCallback(this, activity, callback));
 	}
 }

@@ -2,12 +2,12 @@ package com.jalvato.core;
 
 final class RetryCallback implements Callback
 {
-	private final BaseActivity request;
+	private final BaseActivity activity;
 	private final Callback callback;
 
-	RetryCallback(NetworkErrorCallback networkErrorCallback, BaseActivity request, Callback callback)
+	RetryCallback(NetworkErrorCallback networkErrorCallback, BaseActivity activity, Callback callback)
 	{
-		this.request = request;
+		this.activity = activity;
 		this.callback = callback;
 	}
 
@@ -15,6 +15,6 @@ final class RetryCallback implements Callback
 	public final void onResult(Object error)
 	{
 		// Reissues the same request with the same callback. The error argument is not used.
-		AppStarter.checkUpdateThenLoad(request, callback, false);
+		AppStarter.checkUpdateThenLoad(activity, callback, false);
 	}
 }

@@ -85,6 +85,6 @@ final class UniqueId implements Serializable
     @Override
     public final String toString()
     {
-        return new StringBuilder(String.valueOf(Integer.toString(seed, 16))).append(":").append(Long.toString(createdAt, 16)).append(":").append(Integer.toString(index, 16)).toString();
+        return Integer.toString(seed, 16) + ":" + Long.toString(createdAt, 16) + ":" + Integer.toString(index, 16);
     }
 }

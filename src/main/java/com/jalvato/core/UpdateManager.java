@@ -39,15 +39,15 @@ final class UpdateManager extends HttpUtil
     
     static void installApk(Context context)
     {
-        File apkFile = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getPath())).append("/temp.apk").toString());
+        File apkFile = new File(Environment.getExternalStorageDirectory().getPath() + "/temp.apk");
         if (!apkFile.exists())
         {
-            AppLogger.error(new StringBuilder("file not exist: ").append(Environment.getExternalStorageDirectory().getPath()).append("/temp.apk").toString());
+            AppLogger.error("file not exist: " + Environment.getExternalStorageDirectory().getPath() + "/temp.apk");
         }
         else
         {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(Uri.parse(new StringBuilder("file://").append(apkFile.toString()).toString()), "application/vnd.android.package-archive");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse("file://" + apkFile), "application/vnd.android.package-archive");
             context.startActivity(intent);
         }
     }
@@ -56,7 +56,7 @@ final class UpdateManager extends HttpUtil
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("版本更新");
-        builder.setMessage(new StringBuilder("发现新版本").append(latestVersion).append(".快来更新吧~").toString());
+        builder.setMessage("发现新版本" + latestVersion + ".快来更新吧~");
         builder.setPositiveButton("现在更新", new UpdateConfirmListener(context, callback));
         builder.setNegativeButton("稍后再说", new LaterClickListener(callback));
         updateDialog = builder.create();
@@ -74,7 +74,7 @@ final class UpdateManager extends HttpUtil
         {
             baseUrl = AppConfig.customBaseUrl;
         }
-        getAsyncWithCallback(new StringBuilder(String.valueOf(baseUrl)).append(AppConfig.versionFile).toString(), 3600, new UpdateCheckCallback(context, callback), errorCallback);
+        getAsyncWithCallback(baseUrl + AppConfig.versionFile, 3600, new UpdateCheckCallback(context, callback), errorCallback);
     }
     
     static void cancelDownload(boolean cancel)
