@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Flat model of one record, plus static request helpers that post to the server with a 36000
- * timeout.
+ * cache time.
  */
 public class PledgeRecord {
     public String recordId;
@@ -258,8 +258,6 @@ public class PledgeRecord {
         record.addTime = object.optString("addtime");
         // Also left empty when the key is missing, matching the field's initial value.
         record.assetListUrl = object.optString("zcbqd_url");
-        // Repeats the assignment two lines up; the value is the same.
-        record.addTime = object.optString("addtime");
         return record;
     }
 
@@ -276,8 +274,8 @@ public class PledgeRecord {
      * Loads a filtered list of records; callback receives an ArrayList of PledgeRecord.
      * failCallback is unused.
      */
-    public static void loadRecord(String filter, int type, Callback callback, Callback failCallback) {
-        HttpUtil.postData("", RequestBuilder.buildUserYfbRequest(type, filter),
+    public static void loadRecord(String type, int userId, Callback callback, Callback failCallback) {
+        HttpUtil.postData("", RequestBuilder.buildUserYfbRequest(userId, type),
                 36000, new RecordListQuietCallback(callback));
     }
 
@@ -285,17 +283,17 @@ public class PledgeRecord {
      * Same list result as loadRecord, but parse errors go through AppLogger. failCallback is
      * unused.
      */
-    public static void loadDetail(String id, Callback callback, Callback failCallback) {
-        HttpUtil.postData("", RequestBuilder.buildZwxxListRequest(id),
+    public static void loadList(String type, Callback callback, Callback failCallback) {
+        HttpUtil.postData("", RequestBuilder.buildZwxxListRequest(type),
                 36000, new RecordListCallback(callback));
     }
 
     /**
-     * The code is sent as the raw request body; the callback receives the one record parsed from
+     * The request is sent as the raw body; the callback receives the one record parsed from
      * flagName.
      */
-    public static void loadByCode(String code, Callback callback, Callback failCallback) {
-        HttpUtil.postData("", code, 36000,
+    public static void loadDetail(String request, Callback callback, Callback failCallback) {
+        HttpUtil.postData("", request, 36000,
                 new RecordCallback(callback));
     }
 
@@ -317,8 +315,8 @@ public class PledgeRecord {
     /**
      * The callback receives a list of partial records; see FollowListCallback.
      */
-    public static void loadByFlag(String account, Callback callback, Callback failCallback) {
-        HttpUtil.postData("", RequestBuilder.buildYsqRequest(account),
+    public static void loadApplied(String type, Callback callback, Callback failCallback) {
+        HttpUtil.postData("", RequestBuilder.buildYsqRequest(type),
                 36000, new FollowListCallback(callback));
     }
 
@@ -331,7 +329,7 @@ public class PledgeRecord {
     }
 
     /**
-     * Same list parsing as loadDetail, with failures also routed to failCallback.
+     * Same list parsing as loadList, with failures also routed to failCallback.
      */
     public static void queryRecords(String requestBody, Callback callback, Callback failCallback) {
         HttpUtil.postDataWithCallback("", requestBody,

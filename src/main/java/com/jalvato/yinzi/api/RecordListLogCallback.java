@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same list parsing as RecordListCallback; object and name are the same reference.
+ * Same list parsing as RecordListCallback.
  */
 final class RecordListLogCallback implements Callback{
     final Callback callback;
@@ -22,12 +22,11 @@ final class RecordListLogCallback implements Callback{
     @Override
     public void onResult(Object result) {
         JSONObject object = (JSONObject) result;
-        JSONObject name = (JSONObject) result;
         try
         {
             // A null result throws NullPointerException here; a missing "Table" is logged and the
             // callback skipped.
-            JSONArray table = name.getJSONArray("Table");
+            JSONArray table = object.getJSONArray("Table");
             ArrayList recList = new ArrayList();
             if(table.length() > 0)
             {
