@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 /**
  * Account fields plus static entry points for the account requests; every request uses a 36000
- * timeout and a result callback that wraps the caller's one.
+ * cache time and a result callback that wraps the caller's one.
  */
 public class Account extends HttpUtil {
-    public int userId2;
+    public int userId;
     public String name;
     public String password;
     public String phone;
@@ -41,34 +41,35 @@ public class Account extends HttpUtil {
     public static ArrayList accountList = new ArrayList();
     public static ArrayList pendingAccounts = new ArrayList();
     /**
-     * Starts as an empty Account, so userId2 is 0 until a login or a user-info load sets it.
+     * Starts as an empty Account, so userId is 0 until a login or a user-info load sets it.
      */
     public static Account currentAccount = new Account();
 
     /**
-     * Sends currentAccount's userId2, so it must follow a login to ask for a real user;
+     * Sends currentAccount's userId, so it must follow a login to ask for a real user;
      * failCallback is not passed on.
      */
     public static void loadCurrentUser(Callback callback, Callback failCallback) {
-        postData("", RequestBuilder.buildSysInfoRequest(currentAccount.userId2), 36000,
+        postData("", RequestBuilder.buildSysInfoRequest(currentAccount.userId), 36000,
                 new CurrentUserCallback(callback));
     }
 
     public static void loadUserInfo(Account account, Callback callback) {
-        postData("", RequestBuilder.buildUserRequest(account.userId2), 36000,
+        postData("", RequestBuilder.buildUserRequest(account.userId), 36000,
                 new AccountInfoCallback(account, callback));
     }
 
     /**
-     * Posts the key as the raw body, then also fires a separate getAsync with no callback.
+     * Posts the profile request as the raw body, then also fires a separate getAsync with no
+     * callback.
      */
-    public static void loadByKey(String key, Callback callback) {
-        postData("", key, 36000, new ForwardCallback(callback));
+    public static void saveProfile(String request, Callback callback) {
+        postData("", request, 36000, new ForwardCallback(callback));
         getAsync("", 36000);
     }
 
-    public static void loadByCode(String code, Callback callback, Callback failCallback) {
-        postData("", RequestBuilder.buildPasswordUpdateRequest(code),
+    public static void updatePassword(String newPassword, Callback callback, Callback failCallback) {
+        postData("", RequestBuilder.buildPasswordUpdateRequest(newPassword),
                 36000, new ByCodeCallback(callback));
     }
 
@@ -88,9 +89,9 @@ public class Account extends HttpUtil {
                 36000, new SmsCallback(callback), failCallback);
     }
 
-    public static void saveInfo(String industryType, String region1, String region2, String companyName,
+    public static void sendMessage(String name, String tel, String email, String text,
                                 Callback callback, Callback failCallback) {
-        postData("", RequestBuilder.buildMessageRequest(industryType, region1, region2, companyName),
+        postData("", RequestBuilder.buildMessageRequest(name, tel, email, text),
                 36000, new SaveInfoCallback(callback));
     }
 }

@@ -42,7 +42,7 @@ final class AccountInfoCallback implements Callback {
                 account.businessScope = flagName.getString("jyfw");
                 account.legalRepresentative = flagName.getString("fddbr");
                 account.licenseUrl = flagName.getString("yyzz_url");
-                account.userId2 = flagName.getInt("id");
+                account.userId = flagName.getInt("id");
                 account.addTime = flagName.getString("addtime");
                 account.status = flagName.getString("shzt");
                 account.introduction = flagName.getString("qyjj");

@@ -23,12 +23,12 @@ final class LoginCallback implements Callback {
         Account account = new Account();
         try
         {
-            account.userId2 = object.getInt("User_id");
+            account.userId = object.getInt("User_id");
             // Only the id is copied into the shared current account; its other fields keep their
             // old values.
-            Account.currentAccount.userId2 = account.userId2;
+            Account.currentAccount.userId = account.userId;
             if (callback != null)
-                callback.onResult(account.userId2);
+                callback.onResult(account.userId);
         }
         catch(JSONException e)
         {

@@ -48,7 +48,7 @@ public class RequestBuilder {
 		try {
 			json.put("Run", "User_Sjczf");
 			// Null fields are omitted from the JSON rather than sent as null.
-			json.put("user_ID", account.userId2);
+			json.put("user_ID", account.userId);
 			json.put("hylx", account.industryType);
 			json.put("qymc", account.companyName);
 			json.put("szd1", account.region1);
@@ -187,11 +187,11 @@ public class RequestBuilder {
 	/**
 	 * Single key/value request with a caller-chosen method and key.
 	 */
-	public static String buildRawRequest(String method, String key, String s) {
+	public static String buildRawRequest(String method, String key, String value) {
 		JSONObject json = new JSONObject();
 		try {
 			json.put("run", method);
-			json.put(key, s);
+			json.put(key, value);
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 		}
@@ -332,7 +332,7 @@ public class RequestBuilder {
 		try {
 			json.put("Run", "Czf_Ysq");
 			// Requires Account.currentAccount to be set.
-			json.put("Uid", Account.currentAccount.userId2);
+			json.put("Uid", Account.currentAccount.userId);
 			json.put("Zwlx", type);
 		} catch (JSONException ex) {
 			ex.printStackTrace();
@@ -374,7 +374,7 @@ public class RequestBuilder {
 		try {
 			json.put("run", "Zwsq");
 			// Requires Account.currentAccount to be set.
-			json.put("Uid", Account.currentAccount.userId2);
+			json.put("Uid", Account.currentAccount.userId);
 			json.put("Zwlx", type);
 			json.put("Zwid", id);
 		} catch (JSONException ex) {

@@ -65,7 +65,7 @@ class DelegateSubmitClickListener implements View.OnClickListener {
         }
 
         // Needs a logged-in account; a null currentAccount throws here.
-        String map = RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, page.pageHelper);
+        String map = RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.pageHelper);
         PledgeRecord.submitUtf8(map, new DelegateSubmitSuccessCallback(this), new DelegateSubmitErrorCallback(this));
     }
 }

@@ -41,7 +41,7 @@ class DispositionSubmitListener implements View.OnClickListener {
 				.getText().toString();
 		// The toast comes from the callback, so the fields are already copied into the session
 		// before the request is sent.
-		Account.loadByKey(
+		Account.saveProfile(
 				RequestBuilder.buildUserProfileRequest(dispositionPage.userSession),
 				new DispositionSubmitCallback(this));
 	}

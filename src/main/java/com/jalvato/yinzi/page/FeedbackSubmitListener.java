@@ -14,7 +14,7 @@ class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Account.saveInfo(owner.nameInput.getText().toString(),
+        Account.sendMessage(owner.nameInput.getText().toString(),
                 owner.phoneInput.getText().toString(),
                 owner.emailInput.getText().toString(),
                 owner.feedbackInput.getText().toString(),

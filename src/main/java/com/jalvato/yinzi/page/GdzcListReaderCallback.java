@@ -32,7 +32,7 @@ final class GdzcListReaderCallback implements Callback  {
         for (Object obj : (ArrayList<?>) result) {
             // 依次载入每个项目的详情。
             final PledgeRecord record = (PledgeRecord) obj;
-            PledgeRecord.loadByCode(
+            PledgeRecord.loadDetail(
                     RequestBuilder.buildRawRequest("Gdzc_Details_Reader", "Gdzc_id", record.recordId),
                     new GdzcRecordReaderCallback(this, record),
                     new GdzcListReaderErrorCallback(this));

@@ -78,7 +78,7 @@ class GdzcSubmitClickListener implements View.OnClickListener {
         }
 
         // Needs a logged-in account; a null currentAccount throws here.
-        String map = RequestBuilder.buildAssetRequest("Gdzc_Add", Account.currentAccount.userId2, page.helper);
+        String map = RequestBuilder.buildAssetRequest("Gdzc_Add", Account.currentAccount.userId, page.helper);
         PledgeRecord.submitUtf8(map, new GdzcSubmitSuccessCallback(this), new GdzcSubmitErrorCallback(this));
     }
 }

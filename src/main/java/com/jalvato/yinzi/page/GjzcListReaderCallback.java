@@ -32,7 +32,7 @@ final class GjzcListReaderCallback implements Callback  {
         for (Object obj : (ArrayList<?>) result) {
             // 依次载入每个项目的详情。
             final PledgeRecord record = (PledgeRecord) obj;
-            PledgeRecord.loadByCode(
+            PledgeRecord.loadDetail(
                     RequestBuilder.buildRawRequest("Gjzc_Details_Reader", "id", record.recordId),
                     new GjzcRecordReaderCallback(this, record),
                     new GjzcListReaderErrorCallback(this));

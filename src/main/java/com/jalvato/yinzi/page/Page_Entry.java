@@ -31,10 +31,10 @@ public class Page_Entry extends BaseActivity {
         debtItems.clear();
 
         final int[] _index = {0};
-        PledgeRecord.loadRecord("Zqxx", Account.currentAccount.userId2, new SortEntriesByStatusChecked(counter, _index, callback), new EmptyCallbackJ());
-        PledgeRecord.loadRecord("Zcb", Account.currentAccount.userId2, new SortEntriesByStatusCheckedAlt(counter, _index, callback), new EmptyCallbackL());
-        PledgeRecord.loadRecord("Gdzc", Account.currentAccount.userId2, new SortEntriesByStatus(counter, _index, callback), new EmptyCallbackN());
-        PledgeRecord.loadRecord("Gjzk", Account.currentAccount.userId2, new SortEntriesByStatusAlt(counter, _index, callback), new EmptyCallback());
+        PledgeRecord.loadRecord("Zqxx", Account.currentAccount.userId, new SortEntriesByStatusChecked(counter, _index, callback), new EmptyCallbackJ());
+        PledgeRecord.loadRecord("Zcb", Account.currentAccount.userId, new SortEntriesByStatusCheckedAlt(counter, _index, callback), new EmptyCallbackL());
+        PledgeRecord.loadRecord("Gdzc", Account.currentAccount.userId, new SortEntriesByStatus(counter, _index, callback), new EmptyCallbackN());
+        PledgeRecord.loadRecord("Gjzk", Account.currentAccount.userId, new SortEntriesByStatusAlt(counter, _index, callback), new EmptyCallback());
     }
 
     public static void loadAssetPages(final Callback callback) {
@@ -44,20 +44,20 @@ public class Page_Entry extends BaseActivity {
         fixedAssetItems.clear();
         assetPackageItems.clear();
 
-        PledgeRecord.loadByFlag("债权处置", new ZqxxListReaderCallback(counter, callback), new ZqxxListNoOpCallback());
-        PledgeRecord.loadByFlag("固定资产", new GdzcListReaderCallback(counter, callback), new GdzcListNoOpCallback());
-        PledgeRecord.loadByFlag("国际帐款", new GjzcListReaderCallback(counter, callback), new GjzcListNoOpCallback());
-        PledgeRecord.loadByFlag("资产包", new ZcbListReaderCallback(counter, callback), new ZcbListNoOpCallback());
+        PledgeRecord.loadApplied("债权处置", new ZqxxListReaderCallback(counter, callback), new ZqxxListNoOpCallback());
+        PledgeRecord.loadApplied("固定资产", new GdzcListReaderCallback(counter, callback), new GdzcListNoOpCallback());
+        PledgeRecord.loadApplied("国际帐款", new GjzcListReaderCallback(counter, callback), new GjzcListNoOpCallback());
+        PledgeRecord.loadApplied("资产包", new ZcbListReaderCallback(counter, callback), new ZcbListNoOpCallback());
     }
 
     public static void loadRecordPages(final Callback callback) {
         final int[] counter = {0};
         recordItems.clear();
 
-        PledgeRecord.loadDetail("Zqxx", new EntryAllListCallback(counter, callback), new EmptyCallbackB());
-        PledgeRecord.loadDetail("Gdzc", new CollectAllEntries(counter, callback), new EmptyCallbackD());
-        PledgeRecord.loadDetail("Zcb", new CollectAllEntriesAlt(counter, callback), new EmptyCallbackF());
-        PledgeRecord.loadDetail("Gjzk", new CollectAllEntriesAltTwo(counter, callback), new EmptyCallbackH());
+        PledgeRecord.loadList("Zqxx", new EntryAllListCallback(counter, callback), new EmptyCallbackB());
+        PledgeRecord.loadList("Gdzc", new CollectAllEntries(counter, callback), new EmptyCallbackD());
+        PledgeRecord.loadList("Zcb", new CollectAllEntriesAlt(counter, callback), new EmptyCallbackF());
+        PledgeRecord.loadList("Gjzk", new CollectAllEntriesAltTwo(counter, callback), new EmptyCallbackH());
     }
 
 

@@ -20,7 +20,7 @@ class PasswordCheckCallback implements Callback {
 				clickListener.passwordPage.confirmPasswordInput.getText().toString())) {
 			// The confirm field's text is sent, which equals the new password because of the check
 			// above.
-			Account.loadByCode(
+			Account.updatePassword(
 					clickListener.passwordPage.confirmPasswordInput.getText().toString(),
 					new PasswordChangeSuccessCallback(this),
 					new PasswordChangeEmptyCallback(this));

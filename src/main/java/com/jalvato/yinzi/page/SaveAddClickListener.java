@@ -31,9 +31,9 @@ class SaveAddClickListener implements View.OnClickListener {
         }
         page.selector.creditorIdNumber = page.input333.getText().toString();
         page.selector.personName = page.input4.getText().toString();
-        RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, page.selector);
+        RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.selector);
         PledgeRecord.submitUtf8(
-                RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, page.selector),
+                RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.selector),
                 new SaveAddNoOpCallback(this),
                 new OwnerEmptyCallback(this)
         );

@@ -41,12 +41,12 @@ class SubmitClickListener implements View.OnClickListener {
         if (!page.e11Input.getText().toString().equals("")) {
             Page_AddDelegate_Zcb.sharedRecord.contactPhone = page.e11Input.getText().toString();
         }
-        // The request carries the current account's userId2; success and failure are each handled
+        // The request carries the current account's userId; success and failure are each handled
         // by their own callback.
         PledgeRecord.submitUtf8(
                 RequestBuilder.buildLandRequest(
                         "Zcb_Add",
-                        Account.currentAccount.userId2,
+                        Account.currentAccount.userId,
                         Page_AddDelegate_Zcb.sharedRecord
                 ),
                 new SubmitSuccessCallback(this),

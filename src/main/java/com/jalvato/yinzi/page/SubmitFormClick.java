@@ -73,7 +73,7 @@ class SubmitFormClick implements View.OnClickListener {
 			PledgeRecord.uploadFile(f1,new UploadDoneCallback(this),new UploadErrorCallback(this));
 		}
 		// The request is built from helper as it stands now, after the copies above.
-		String paramJson =  RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId2, owner.helper);
+		String paramJson =  RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, owner.helper);
 		PledgeRecord.submitUtf8(paramJson,new PublishSuccessCallback(this),new PublishFailureCallback(this));
 	}
 

@@ -32,7 +32,7 @@ final class ZcbListReaderCallback implements Callback  {
         for (Object obj : (ArrayList<?>) result) {
             // 依次载入每个项目的详情。
             final PledgeRecord record = (PledgeRecord) obj;
-            PledgeRecord.loadByCode(
+            PledgeRecord.loadDetail(
                     RequestBuilder.buildRawRequest("Zcb_Details_Reader", "Zcb_id", record.recordId),
                     new ZcbRecordReaderCallback(this, record),
                     new ZcbListReaderErrorCallback(this));

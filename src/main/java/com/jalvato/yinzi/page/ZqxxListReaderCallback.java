@@ -32,7 +32,7 @@ final class ZqxxListReaderCallback implements Callback {
         for (Object obj : (ArrayList<?>) result) {
             // 依次载入每个项目的详情。
             final PledgeRecord record = (PledgeRecord) obj;
-            PledgeRecord.loadByCode(
+            PledgeRecord.loadDetail(
                     RequestBuilder.buildRawRequest("Zqxx_Details_Reader", "Zqxx_id", record.recordId),
                     new ZqxxRecordReaderCallback(this, record),
                     new ZqxxListReaderErrorCallback(this));
