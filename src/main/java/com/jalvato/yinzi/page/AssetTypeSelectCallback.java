@@ -16,9 +16,9 @@ class AssetTypeSelectCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
-        parent.page.helper.collateralType = (String) result;
+        parent.page.record.collateralType = (String) result;
         // Any other value, such as the heading, leaves visibility as it was.
-        switch ((String) parent.page.helper.collateralType) {
+        switch (parent.page.record.collateralType) {
             case "土地":
                 parent.page.type1Layout.setVisibility(View.VISIBLE);
                 parent.page.type2Layout.setVisibility(View.GONE);
@@ -36,6 +36,6 @@ class AssetTypeSelectCallback implements Callback {
                 break;
         }
 
-        parent.page.t1Text.setText("固定资产类型：" + parent.page.helper.collateralType);
+        parent.page.t1Text.setText("固定资产类型：" + parent.page.record.collateralType);
     }
 }

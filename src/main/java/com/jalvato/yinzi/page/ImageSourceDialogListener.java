@@ -27,14 +27,14 @@ class ImageSourceDialogListener implements View.OnClickListener {
                 R.layout.galleryorcamera, null);
         builder.setView(linearlayout);
         // imageButton1 is the camera and imageButton2 the gallery.
-        ImageButton ib1 = (ImageButton) linearlayout
+        ImageButton cameraButton = (ImageButton) linearlayout
                 .findViewById(R.id.imageButton1);
-        ImageButton ib2 = (ImageButton) linearlayout
+        ImageButton galleryButton = (ImageButton) linearlayout
                 .findViewById(R.id.imageButton2);
         // The dialog is created before the listeners so each one can dismiss it.
         Dialog dialog = builder.create();
-        ib2.setOnClickListener(new GalleryPickListener(delegate, dialog));
-        ib1.setOnClickListener(new CameraCaptureListener(this, dialog));
+        galleryButton.setOnClickListener(new GalleryPickListener(delegate, dialog));
+        cameraButton.setOnClickListener(new CameraCaptureListener(this, dialog));
         dialog.show();
     }
 

@@ -56,31 +56,29 @@ public class Page_CZF extends BaseActivity {
      */
     public void addDelegationItems(ArrayList list, LinearLayout layout) {
         pageSize += 20;
-        final ArrayList list1 = list;
-        final LinearLayout parLayout = layout;
         // adds the next block of 20 records, stopping at the end of the list
-        for (int number = pageSize - 20; number < pageSize && number < list1.size(); number++) {
-            final PledgeRecord record = (PledgeRecord) list1.get(number);
+        for (int number = pageSize - 20; number < pageSize && number < list.size(); number++) {
+            final PledgeRecord record = (PledgeRecord) list.get(number);
 
             final DebtItemView view = new DebtItemView(appContext);
             // Checks for "" with equals, so creditorType must not be null here; the same holds for
             // collateralType and assetPropertyType.
             if (!record.creditorType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：" + record.creditorType);
                 view.applyText.setText("申请处置");
                 view.amountText.setText("债权金额：" + record.creditorAmount + "万");
                 view.addressText.setText("所在地：" + record.personAddress1 + "." + record.personAddress2);
                 view.setOnClickListener(new OpenZqxxDetailsListener(this, record));
             } else if (!record.collateralType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：固定资产");
                 view.applyText.setText("申请处置");
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
                 view.addressText.setText("所在地：" + record.assetLocation1 + "." + record.assetLocation2);
                 view.setOnClickListener(new OpenGdzcDetailsListener(this, record));
             } else if (!record.assetPropertyType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型： 资产包");
                 view.applyText.setText("申请处置");
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
@@ -89,7 +87,7 @@ public class Page_CZF extends BaseActivity {
             } else if (record.discountAmount > 0) {
                 // The international-accounts row depends on discountAmount being positive, not on a
                 // string field.
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：国际帐款");
                 view.applyText.setText("申请处置");
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");

@@ -35,28 +35,26 @@ public class Page_DelegationList extends BaseActivity {
      * secondary text. It has no paging, unlike Page_CZF.
      */
     public void addDelegationItems(ArrayList list, LinearLayout layout) {
-        final ArrayList list1 = list;
-        final LinearLayout parLayout = layout;
-        for (final PledgeRecord record : (ArrayList<PledgeRecord>) list1) {
+        for (final PledgeRecord record : (ArrayList<PledgeRecord>) list) {
             final DebtItemView view = new DebtItemView(appContext);
             // The string fields checked here must not be null, because equals is called on them
             // directly.
             if (!record.creditorType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：" + record.creditorType);
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("债权金额：" + record.creditorAmount + "万");
                 view.addressText.setText("所在地：" + record.personAddress1 + "." + record.personAddress2);
                 view.setOnClickListener(new DelegationZqxxOpenListener(this, record));
             } else if (!record.collateralType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：固定资产");
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
                 view.addressText.setText("所在地：" + record.assetLocation1 + "." + record.assetLocation2);
                 view.setOnClickListener(new DelegationGdzcOpenListener(this, record));
             } else if (!record.assetPropertyType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型： 资产包");
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
@@ -64,7 +62,7 @@ public class Page_DelegationList extends BaseActivity {
                 view.setOnClickListener(new DelegationZcbOpenListener(this, record));
             } else if (record.discountAmount > 0) {
                 // The international-accounts row is chosen by a positive discountAmount.
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：国际帐款");
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");

@@ -30,11 +30,11 @@ public class Page_Entry extends BaseActivity {
         detailItems.clear();
         debtItems.clear();
 
-        final int[] _index = {0};
-        PledgeRecord.loadRecord("Zqxx", Account.currentAccount.userId, new SortEntriesByStatusChecked(counter, _index, callback), new EmptyCallbackJ());
-        PledgeRecord.loadRecord("Zcb", Account.currentAccount.userId, new SortEntriesByStatusCheckedAlt(counter, _index, callback), new EmptyCallbackL());
-        PledgeRecord.loadRecord("Gdzc", Account.currentAccount.userId, new SortEntriesByStatus(counter, _index, callback), new EmptyCallbackN());
-        PledgeRecord.loadRecord("Gjzk", Account.currentAccount.userId, new SortEntriesByStatusAlt(counter, _index, callback), new EmptyCallback());
+        final int[] doneCounter = {0};
+        PledgeRecord.loadRecord("Zqxx", Account.currentAccount.userId, new SortEntriesByStatusChecked(counter, doneCounter, callback), new EmptyCallbackJ());
+        PledgeRecord.loadRecord("Zcb", Account.currentAccount.userId, new SortEntriesByStatusCheckedAlt(counter, doneCounter, callback), new EmptyCallbackL());
+        PledgeRecord.loadRecord("Gdzc", Account.currentAccount.userId, new SortEntriesByStatus(counter, doneCounter, callback), new EmptyCallbackN());
+        PledgeRecord.loadRecord("Gjzk", Account.currentAccount.userId, new SortEntriesByStatusAlt(counter, doneCounter, callback), new EmptyCallback());
     }
 
     public static void loadAssetPages(final Callback callback) {
