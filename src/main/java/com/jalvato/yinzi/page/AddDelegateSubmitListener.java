@@ -27,7 +27,7 @@ class AddDelegateSubmitListener implements View.OnClickListener {
 		try {
 			if (!this.litigationEdit.getText().toString().equals("")) {
 
-				this.delegatePage.pageHelper.ssRatio = Double
+				this.delegatePage.record.ssRatio = Double
 						.parseDouble(this.litigationEdit.getText().toString());
 
 				text = "诉讼:"
@@ -35,7 +35,7 @@ class AddDelegateSubmitListener implements View.OnClickListener {
 			}
 			if (!this.nonLitigationEdit.getText().toString().equals("")) {
 
-				this.delegatePage.pageHelper.fsRatio = Double
+				this.delegatePage.record.fsRatio = Double
 						.parseDouble(this.nonLitigationEdit
 								.getText().toString());
 
@@ -44,7 +44,7 @@ class AddDelegateSubmitListener implements View.OnClickListener {
 			}
 			if (!this.transferEdit.getText().toString().equals("")) {
 
-				this.delegatePage.pageHelper.creditorDiscount = Double
+				this.delegatePage.record.creditorDiscount = Double
 						.parseDouble(this.transferEdit.getText()
 								.toString());
 

@@ -9,11 +9,11 @@ class AssetSourceSelected implements Callback {
     }
 
     /**
-     * Stores the chosen source; it is shown on sfdyText1 under the asset source label.
+     * Stores the chosen source; it is shown on assetSourceText under the asset source label.
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.assetSource = (String) data;
-        clickListener.page.sfdyText1.setText("资产来源：" + clickListener.page.helper.assetSource);
+        clickListener.page.record.assetSource = (String) data;
+        clickListener.page.assetSourceText.setText("资产来源：" + clickListener.page.record.assetSource);
     }
 }

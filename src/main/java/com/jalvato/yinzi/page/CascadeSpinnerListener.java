@@ -24,19 +24,19 @@ class CascadeSpinnerListener implements AdapterView.OnItemSelectedListener {
             int position, long id) {
         String selected = items[position];
         if (spinner == page.province1Spinner) {
-            page.helper.creditorAddress1 = selected;
+            page.record.creditorAddress1 = selected;
             // A province missing from cityMap gives null, which is passed to setupSpinner as the
             // city list.
-            String[] cities = (String[]) page.pageData.mCitiesMap.get(selected);
+            String[] cities = (String[]) page.cityPicker.mCitiesMap.get(selected);
             page.setupSpinner(page.city1Spinner, cities);
         } else if (spinner == page.province2Spinner) {
-            page.helper.personAddress1 = selected;
-            String[] cities = (String[]) page.pageData.mCitiesMap.get(selected);
+            page.record.personAddress1 = selected;
+            String[] cities = (String[]) page.cityPicker.mCitiesMap.get(selected);
             page.setupSpinner(page.city2Spinner, cities); // 根据所选省份更新二级城市列表
         } else if (spinner == page.city1Spinner) {
-            page.helper.creditorAddress2 = selected;
+            page.record.creditorAddress2 = selected;
         } else if (spinner == page.city2Spinner) {
-            page.helper.personAddress2 = selected;
+            page.record.personAddress2 = selected;
         }
     }
 

@@ -15,8 +15,8 @@ class DebtTypeCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
-        parent.delegate.pageHelper.creditorType = (String) result;
-        parent.delegate.titleText.setText("债权类型：" + parent.delegate.pageHelper.creditorType);
+        parent.delegate.record.creditorType = (String) result;
+        parent.delegate.titleText.setText("债权类型：" + parent.delegate.record.creditorType);
     }
 
 }

@@ -15,7 +15,7 @@ class DebtTypeSelectCallback implements Callback {
     @Override
     public void onResult(Object result) {
         // The result must be a String, or the cast throws.
-        parent.page.pageHelper.personType = (String) result;
-        parent.page.zwflxText.setText("债务方类型：" + parent.page.pageHelper.personType);
+        parent.page.record.personType = (String) result;
+        parent.page.zwflxText.setText("债务方类型：" + parent.page.record.personType);
     }
 }

@@ -13,7 +13,7 @@ class DebtTypeSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.creditorType = (String) data;
-        clickListener.page.t1Text.setText("债权类型：" + clickListener.page.helper.creditorType);
+        clickListener.page.record.creditorType = (String) data;
+        clickListener.page.t1Text.setText("债权类型：" + clickListener.page.record.creditorType);
     }
 }

@@ -13,7 +13,7 @@ class DebtorTypeSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.personType = (String) data;
-        clickListener.page.zwflxText.setText("债务方类型：" + clickListener.page.helper.personType);
+        clickListener.page.record.personType = (String) data;
+        clickListener.page.zwflxText.setText("债务方类型：" + clickListener.page.record.personType);
     }
 }

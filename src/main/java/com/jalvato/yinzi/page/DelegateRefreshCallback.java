@@ -17,12 +17,12 @@ class DelegateRefreshCallback implements Callback {
 	public void onResult(Object arg0) {
 		this.task.delegatePage.addDebtItems(
 				this.task.delegatePage.delegateList,
-				this.task.delegatePage.debtTypeLayout1);
+				this.task.delegatePage.delegateItemsLayout);
 		this.task.delegatePage.addDebtItems(
 				this.task.delegatePage.dispositionList,
-				this.task.delegatePage.debtTypeLayout2);
+				this.task.delegatePage.dispositionItemsLayout);
 		this.task.delegatePage.addDebtItems(
 				this.task.delegatePage.projectList,
-				this.task.delegatePage.debtTypeLayout3);
+				this.task.delegatePage.projectItemsLayout);
 	}
 }

@@ -8,7 +8,7 @@ import com.jalvato.yinzi.api.RequestBuilder;
 
 
 /**
- * Copies the filled-in debt form into the page helper and submits it.
+ * Copies the filled-in debt form into the page record and submits it.
  */
 class DelegateSubmitClickListener implements View.OnClickListener {
     final Page_AddDelegate_ page;
@@ -18,54 +18,54 @@ class DelegateSubmitClickListener implements View.OnClickListener {
     }
 
     /**
-     * Blank inputs are skipped so earlier helper values stay as they were.
+     * Blank inputs are skipped so earlier record values stay as they were.
      */
     @Override
     public void onClick(View v) {
         try {
-            if (!page.input1.getText().toString().equals("")) {
+            if (!page.creditorAmountInput.getText().toString().equals("")) {
                 // Non-numeric text throws NumberFormatException here and the request is never sent.
-                page.pageHelper.creditorAmount = Double.parseDouble(page.input1.getText().toString());
+                page.record.creditorAmount = Double.parseDouble(page.creditorAmountInput.getText().toString());
             }
 
-            if (!page.input2.getText().toString().equals("")) {
+            if (!page.overdueDaysInput.getText().toString().equals("")) {
                 // Must be a valid int; a value such as "1.5" throws before submission.
-                page.pageHelper.overdueDays = Integer.parseInt(page.input2.getText().toString());
+                page.record.overdueDays = Integer.parseInt(page.overdueDaysInput.getText().toString());
             }
         } catch (NumberFormatException e) {
             // Text that is not a number leaves the form open and sends nothing.
             return;
         }
-        if (!page.input4.getText().toString().equals("")) {
-            page.pageHelper.inspectionPlace = page.input4.getText().toString();
+        if (!page.inspectionPlaceInput.getText().toString().equals("")) {
+            page.record.inspectionPlace = page.inspectionPlaceInput.getText().toString();
         }
-        if (!page.input3.getText().toString().equals("")) {
-            page.pageHelper.phoneCallRecord = page.input3.getText().toString();
+        if (!page.phoneCallRecordInput.getText().toString().equals("")) {
+            page.record.phoneCallRecord = page.phoneCallRecordInput.getText().toString();
         }
-        if (!page.input3Alt.getText().toString().equals("")) {
-            page.pageHelper.entrustedPlace = page.input3Alt.getText().toString();
+        if (!page.entrustedPlaceInput.getText().toString().equals("")) {
+            page.record.entrustedPlace = page.entrustedPlaceInput.getText().toString();
         }
-        if (!page.input21.getText().toString().equals("")) {
-            page.pageHelper.creditorName = page.input21.getText().toString();
+        if (!page.creditorNameInput.getText().toString().equals("")) {
+            page.record.creditorName = page.creditorNameInput.getText().toString();
         }
-        if (!page.input31.getText().toString().equals("")) {
-            page.pageHelper.creditorPhone = page.input31.getText().toString();
+        if (!page.creditorPhoneInput.getText().toString().equals("")) {
+            page.record.creditorPhone = page.creditorPhoneInput.getText().toString();
         }
-        if (!page.input41.getText().toString().equals("")) {
-            page.pageHelper.creditorIdNumber = page.input41.getText().toString();
+        if (!page.creditorIdNumberInput.getText().toString().equals("")) {
+            page.record.creditorIdNumber = page.creditorIdNumberInput.getText().toString();
         }
-        if (!page.input211.getText().toString().equals("")) {
-            page.pageHelper.personName = page.input211.getText().toString();
+        if (!page.personNameInput.getText().toString().equals("")) {
+            page.record.personName = page.personNameInput.getText().toString();
         }
-        if (!page.input311.getText().toString().equals("")) {
-            page.pageHelper.personPhoneAlt1 = page.input311.getText().toString();
+        if (!page.personPhoneInput.getText().toString().equals("")) {
+            page.record.personPhoneAlt1 = page.personPhoneInput.getText().toString();
         }
-        if (!page.input8.getText().toString().equals("")) {
-            page.pageHelper.debtDescription = page.input8.getText().toString();
+        if (!page.debtDescriptionInput.getText().toString().equals("")) {
+            page.record.debtDescription = page.debtDescriptionInput.getText().toString();
         }
 
         // Needs a logged-in account; a null currentAccount throws here.
-        String map = RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.pageHelper);
+        String map = RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.record);
         PledgeRecord.submitUtf8(map, new DelegateSubmitSuccessCallback(this), new DelegateSubmitErrorCallback(this));
     }
 }

@@ -17,14 +17,14 @@ class DelegateTabThirdListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		this.delegatePage.debtTypeLayout1.setVisibility(View.GONE);
-		this.delegatePage.debtTypeLayout2.setVisibility(View.GONE);
-		this.delegatePage.debtTypeLayout3.setVisibility(View.VISIBLE);
-		this.delegatePage.summaryText1.setTextColor(this.delegatePage
+		this.delegatePage.delegateItemsLayout.setVisibility(View.GONE);
+		this.delegatePage.dispositionItemsLayout.setVisibility(View.GONE);
+		this.delegatePage.projectItemsLayout.setVisibility(View.VISIBLE);
+		this.delegatePage.delegateTabText.setTextColor(this.delegatePage
 				.getResources().getColor(R.color.black));
-		this.delegatePage.summaryText2.setTextColor(this.delegatePage
+		this.delegatePage.dispositionTabText.setTextColor(this.delegatePage
 				.getResources().getColor(R.color.black));
-		this.delegatePage.summaryText3.setTextColor(this.delegatePage
+		this.delegatePage.projectTabText.setTextColor(this.delegatePage
 				.getResources().getColor(R.color.green));
 	}
 

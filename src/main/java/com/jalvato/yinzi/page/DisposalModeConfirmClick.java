@@ -15,7 +15,7 @@ class DisposalModeConfirmClick implements View.OnClickListener {
         this.zrysInput=zrysInput;
     }
     /**
-     * Only fields that are not empty are parsed and added; an empty field keeps the old helper
+     * Only fields that are not empty are parsed and added; an empty field keeps the old record
      * value.
      */
     @Override
@@ -25,15 +25,15 @@ class DisposalModeConfirmClick implements View.OnClickListener {
         try {
             if (!ssysInput.getText().toString().equals("")) {
                 // Text that is not a number throws NumberFormatException, and the dialog stays open.
-                page.helper.ssRatio = Double.parseDouble(ssysInput.getText().toString());
+                page.record.ssRatio = Double.parseDouble(ssysInput.getText().toString());
                 result = "诉讼:" + ssysInput.getText().toString() + "|";
             }
             if (!fssyInput.getText().toString().equals("")) {
-                page.helper.fsRatio = Double.parseDouble(fssyInput.getText().toString());
+                page.record.fsRatio = Double.parseDouble(fssyInput.getText().toString());
                 result = result + "非诉:" + fssyInput.getText().toString() + "|";
             }
             if (!zrysInput.getText().toString().equals("")) {
-                page.helper.creditorDiscount = Double.parseDouble(zrysInput.getText()
+                page.record.creditorDiscount = Double.parseDouble(zrysInput.getText()
                         .toString());
                 // Only the last part has no trailing "|"; if only the first two are set, the text ends
                 // with "|".

@@ -32,7 +32,7 @@ class DispositionSpinnerListener implements AdapterView.OnItemSelectedListener {
 		// only stored when the city spinner fires.
 		if (this.spinner == this.dispositionPage.provinceSpinner) {
 			this.dispositionPage.userSession.region1 = item;
-			String[] cities = (String[]) dispositionPage.regionData.mCitiesMap.get(item);
+			String[] cities = (String[]) dispositionPage.cityPicker.mCitiesMap.get(item);
 			this.dispositionPage.setupSpinner(
 					this.dispositionPage.citySpinner, cities);
 		} else if (this.spinner == this.dispositionPage.citySpinner) {

@@ -19,25 +19,25 @@ class DispositionSubmitListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		dispositionPage.userSession.companyName = dispositionPage.firstInput
+		dispositionPage.userSession.companyName = dispositionPage.companyNameInput
 				.getText().toString();
-		dispositionPage.userSession.legalRepresentative = dispositionPage.secondInput
+		dispositionPage.userSession.legalRepresentative = dispositionPage.legalRepresentativeInput
 				.getText().toString();
-		dispositionPage.userSession.industryType = dispositionPage.thirdInput
+		dispositionPage.userSession.industryType = dispositionPage.industryTypeInput
 				.getText().toString();
-		dispositionPage.userSession.businessScope = dispositionPage.fourthInput
+		dispositionPage.userSession.businessScope = dispositionPage.businessScopeInput
 				.getText().toString();
-		dispositionPage.userSession.companyScale = dispositionPage.fifthInput
+		dispositionPage.userSession.companyScale = dispositionPage.companyScaleInput
 				.getText().toString();
-		dispositionPage.userSession.staffNumber = dispositionPage.sixthInput
+		dispositionPage.userSession.staffNumber = dispositionPage.staffNumberInput
 				.getText().toString();
-		dispositionPage.userSession.email = dispositionPage.seventhInput
+		dispositionPage.userSession.email = dispositionPage.emailInput
 				.getText().toString();
-		dispositionPage.userSession.introduction = dispositionPage.ninthInput
+		dispositionPage.userSession.introduction = dispositionPage.introductionInput
 				.getText().toString();
-		dispositionPage.userSession.contactName1 = dispositionPage.tenthInput
+		dispositionPage.userSession.contactName1 = dispositionPage.contactNameInput
 				.getText().toString();
-		dispositionPage.userSession.contactPhone1 = dispositionPage.eleventhInput
+		dispositionPage.userSession.contactPhone1 = dispositionPage.contactPhoneInput
 				.getText().toString();
 		// The toast comes from the callback, so the fields are already copied into the session
 		// before the request is sent.

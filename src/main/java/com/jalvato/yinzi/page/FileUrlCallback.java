@@ -22,7 +22,7 @@ class FileUrlCallback implements Callback {
         try {
             String fileUrl = js.getString("FileUrl");
             // Example: two uploads give "a.jpg;b.jpg;".
-            delegate.pageHelper.configUrl += fileUrl + ";";
+            delegate.record.configUrl += fileUrl + ";";
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Saves the judgment choice into the helper's averageRepayment field and updates its label.
+ * Saves the judgment choice into the record's averageRepayment field and updates its label.
  */
 class GdzcDecisionSelectCallback implements Callback {
     final GdzcDecisionClickListener parent;
@@ -14,7 +14,7 @@ class GdzcDecisionSelectCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
-        parent.page.helper.averageRepayment = (String) result;
-        parent.page.pjyfText.setText("是否判决" + parent.page.helper.averageRepayment);
+        parent.page.record.averageRepayment = (String) result;
+        parent.page.pjyfText.setText("是否判决" + parent.page.record.averageRepayment);
     }
 }

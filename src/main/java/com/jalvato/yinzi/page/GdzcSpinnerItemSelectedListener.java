@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 /**
- * One listener is shared by four spinners; which helper field it sets depends on which spinner it
+ * One listener is shared by four spinners; which record field it sets depends on which spinner it
  * is bound to.
  */
 class GdzcSpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -28,19 +28,19 @@ class GdzcSpinnerItemSelectedListener implements AdapterView.OnItemSelectedListe
 
         String selectedStr = options[position];
         if (spinner == page.province1Spinner) {
-            page.helper.assetLocation1 = selectedStr;
+            page.record.assetLocation1 = selectedStr;
             // Choosing a province refills its paired city spinner; a province missing from cityMap
             // passes null to setupSpinner.
-            String[] items = (String[]) page.pageData.mCitiesMap.get(selectedStr);
+            String[] items = (String[]) page.cityPicker.mCitiesMap.get(selectedStr);
             page.setupSpinner(page.city1Spinner, items);
         } else if (spinner == page.provinceSpinner) {
-            page.helper.contactAddress1 = selectedStr;
-            String[] items = (String[]) page.pageData.mCitiesMap.get(selectedStr);
+            page.record.contactAddress1 = selectedStr;
+            String[] items = (String[]) page.cityPicker.mCitiesMap.get(selectedStr);
             page.setupSpinner(page.citySpinner, items);
         } else if (spinner == page.city1Spinner) {
-            page.helper.assetLocation2 = selectedStr;
+            page.record.assetLocation2 = selectedStr;
         } else if (spinner == page.citySpinner) {
-            page.helper.contactAddress2 = selectedStr;
+            page.record.contactAddress2 = selectedStr;
         }
     }
 

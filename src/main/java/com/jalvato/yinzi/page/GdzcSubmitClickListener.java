@@ -8,7 +8,7 @@ import com.jalvato.yinzi.api.RequestBuilder;
 
 
 /**
- * Copies the fixed-asset form into the helper and submits it.
+ * Copies the fixed-asset form into the record and submits it.
  */
 class GdzcSubmitClickListener implements View.OnClickListener {
     final Page_AddDelegate_Gdzc page;
@@ -23,54 +23,54 @@ class GdzcSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            if (!page.field12.getText().toString().equals("")) {
-                page.helper.houseType = page.field12.getText().toString();
+            if (!page.houseTypeInput.getText().toString().equals("")) {
+                page.record.houseType = page.houseTypeInput.getText().toString();
             }
-            if (!page.field22.getText().toString().equals("")) {
-                page.helper.houseArea = Double.valueOf(page.field22.getText().toString());
+            if (!page.houseAreaInput.getText().toString().equals("")) {
+                page.record.houseArea = Double.valueOf(page.houseAreaInput.getText().toString());
             }
-            if (!page.field32.getText().toString().equals("")) {
+            if (!page.houseUsefulLifeInput.getText().toString().equals("")) {
                 // usefulLife is written from three fields; the last non-empty one among them wins.
-                page.helper.usefulLife = Double.valueOf(page.field32.getText().toString());
+                page.record.usefulLife = Double.valueOf(page.houseUsefulLifeInput.getText().toString());
             }
-            if (!page.field13.getText().toString().equals("")) {
-                page.helper.deviceName = page.field13.getText().toString();
+            if (!page.deviceNameInput.getText().toString().equals("")) {
+                page.record.deviceName = page.deviceNameInput.getText().toString();
             }
-            if (!page.field23.getText().toString().equals("")) {
-                page.helper.purchasePrice = Double.valueOf(page.field23.getText().toString());
+            if (!page.purchasePriceInput.getText().toString().equals("")) {
+                page.record.purchasePrice = Double.valueOf(page.purchasePriceInput.getText().toString());
             }
-            if (!page.field33.getText().toString().equals("")) {
-                page.helper.usefulLife = Double.valueOf(page.field33.getText().toString());
+            if (!page.deviceUsefulLifeInput.getText().toString().equals("")) {
+                page.record.usefulLife = Double.valueOf(page.deviceUsefulLifeInput.getText().toString());
             }
-            if (!page.field1.getText().toString().equals("")) {
-                page.helper.landOwnerRight = page.field1.getText().toString();
+            if (!page.landOwnerRightInput.getText().toString().equals("")) {
+                page.record.landOwnerRight = page.landOwnerRightInput.getText().toString();
             }
-            if (!page.field2.getText().toString().equals("")) {
-                page.helper.landAcquisition = page.field2.getText().toString();
+            if (!page.landAcquisitionInput.getText().toString().equals("")) {
+                page.record.landAcquisition = page.landAcquisitionInput.getText().toString();
             }
-            if (!page.field3.getText().toString().equals("")) {
-                page.helper.landUse = page.field3.getText().toString();
+            if (!page.landUseInput.getText().toString().equals("")) {
+                page.record.landUse = page.landUseInput.getText().toString();
             }
-            if (!page.field4.getText().toString().equals("")) {
-                page.helper.landArea = Double.valueOf(page.field4.getText().toString());
+            if (!page.landAreaInput.getText().toString().equals("")) {
+                page.record.landArea = Double.valueOf(page.landAreaInput.getText().toString());
             }
-            if (!page.field3b.getText().toString().equals("")) {
-                page.helper.usefulLife = Double.valueOf(page.field3b.getText().toString());
+            if (!page.landUsefulLifeInput.getText().toString().equals("")) {
+                page.record.usefulLife = Double.valueOf(page.landUsefulLifeInput.getText().toString());
             }
-            if (!page.field7.getText().toString().equals("")) {
-                page.helper.totalAssets = Double.valueOf(page.field7.getText().toString());
+            if (!page.totalAssetsInput.getText().toString().equals("")) {
+                page.record.totalAssets = Double.valueOf(page.totalAssetsInput.getText().toString());
             }
-            if (!page.field8.getText().toString().equals("")) {
-                page.helper.disposalPrice = Double.valueOf(page.field8.getText().toString());
+            if (!page.disposalPriceInput.getText().toString().equals("")) {
+                page.record.disposalPrice = Double.valueOf(page.disposalPriceInput.getText().toString());
             }
             if (!page.assetDescriptionInput.getText().toString().equals("")) {
-                page.helper.assetDescription = page.assetDescriptionInput.getText().toString();
+                page.record.assetDescription = page.assetDescriptionInput.getText().toString();
             }
-            if (!page.field9.getText().toString().equals("")) {
-                page.helper.contactName = page.field9.getText().toString();
+            if (!page.contactNameInput.getText().toString().equals("")) {
+                page.record.contactName = page.contactNameInput.getText().toString();
             }
-            if (!page.field11.getText().toString().equals("")) {
-                page.helper.contactPhone = page.field11.getText().toString();
+            if (!page.contactPhoneInput.getText().toString().equals("")) {
+                page.record.contactPhone = page.contactPhoneInput.getText().toString();
             }
         } catch (NumberFormatException e) {
             // Text that is not a number leaves the form open and sends nothing.
@@ -78,7 +78,7 @@ class GdzcSubmitClickListener implements View.OnClickListener {
         }
 
         // Needs a logged-in account; a null currentAccount throws here.
-        String map = RequestBuilder.buildAssetRequest("Gdzc_Add", Account.currentAccount.userId, page.helper);
+        String map = RequestBuilder.buildAssetRequest("Gdzc_Add", Account.currentAccount.userId, page.record);
         PledgeRecord.submitUtf8(map, new GdzcSubmitSuccessCallback(this), new GdzcSubmitErrorCallback(this));
     }
 }

@@ -26,11 +26,11 @@ class GuaranteeModeSelected implements Callback {
         click.page.dbfsText.setText(result);
 
         // These fixed indices need the array to hold at least 6 entries, or this throws.
-        click.page.helper.tradeGuarantee = checked[1];
-        click.page.helper.guaranteeCompany = checked[2];
-        click.page.helper.mortgage = checked[3];
-        click.page.helper.pledge = checked[4];
-        click.page.helper.otherGuarantee = checked[5];
+        click.page.record.tradeGuarantee = checked[1];
+        click.page.record.guaranteeCompany = checked[2];
+        click.page.record.mortgage = checked[3];
+        click.page.record.pledge = checked[4];
+        click.page.record.otherGuarantee = checked[5];
     }
 
 }

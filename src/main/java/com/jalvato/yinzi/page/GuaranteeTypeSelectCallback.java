@@ -3,7 +3,7 @@ package com.jalvato.yinzi.page;
 import com.jalvato.core.Callback;
 
 /**
- * Turns the checked flags into a label and five boolean fields on the page helper.
+ * Turns the checked flags into a label and five boolean fields on the page record.
  */
 class GuaranteeTypeSelectCallback implements Callback {
     final GuaranteeTypeClickListener parentClick;
@@ -30,10 +30,10 @@ class GuaranteeTypeSelectCallback implements Callback {
         parentClick.page.dbfsText.setText(selects);
         // These fixed indices tie each flag to one option position; reordering the options array
         // changes what each flag means.
-        parentClick.page.pageHelper.tradeGuarantee = checkList[1];
-        parentClick.page.pageHelper.guaranteeCompany = checkList[2];
-        parentClick.page.pageHelper.mortgage = checkList[3];
-        parentClick.page.pageHelper.pledge = checkList[4];
-        parentClick.page.pageHelper.otherGuarantee = checkList[5];
+        parentClick.page.record.tradeGuarantee = checkList[1];
+        parentClick.page.record.guaranteeCompany = checkList[2];
+        parentClick.page.record.mortgage = checkList[3];
+        parentClick.page.record.pledge = checkList[4];
+        parentClick.page.record.otherGuarantee = checkList[5];
     }
 }

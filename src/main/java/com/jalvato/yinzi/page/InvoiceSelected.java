@@ -13,7 +13,7 @@ class InvoiceSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.receipt = (String) data;
-        clickListener.page.t23Text.setText("发票：" + clickListener.page.helper.receipt);
+        clickListener.page.record.receipt = (String) data;
+        clickListener.page.t23Text.setText("发票：" + clickListener.page.record.receipt);
     }
 }

@@ -13,7 +13,7 @@ class JudgmentSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.averageRepayment = (String) data;
-        clickListener.page.pjyfText.setText("是否判决：" + clickListener.page.helper.averageRepayment);
+        clickListener.page.record.averageRepayment = (String) data;
+        clickListener.page.pjyfText.setText("是否判决：" + clickListener.page.record.averageRepayment);
     }
 }

@@ -16,8 +16,8 @@ class JudgmentStatusCallback implements Callback {
     @Override
     public void onResult(Object result) {
         // The field name does not match: it holds the judgment status.
-        parent.delegate.pageHelper.averageRepayment = (String) result;
-        parent.delegate.pjyfText.setText("是否判决：" + parent.delegate.pageHelper.averageRepayment);
+        parent.delegate.record.averageRepayment = (String) result;
+        parent.delegate.pjyfText.setText("是否判决：" + parent.delegate.record.averageRepayment);
     }
 
 }

@@ -13,7 +13,7 @@ class LandRightCallback implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        listener.page.helper.landOwnerEnd = (String) data;
-        listener.page.t1Text.setText("土地使用权证：" + listener.page.helper.landOwnerEnd);
+        listener.page.record.landOwnerEnd = (String) data;
+        listener.page.t1Text.setText("土地使用权证：" + listener.page.record.landOwnerEnd);
     }
 }

@@ -15,8 +15,8 @@ class LawsuitStatusCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
-        parent.delegate.pageHelper.repaymentMonth = (String) result;
-        parent.delegate.ssyfText.setText("是否诉讼：" + parent.delegate.pageHelper.repaymentMonth);
+        parent.delegate.record.repaymentMonth = (String) result;
+        parent.delegate.ssyfText.setText("是否诉讼：" + parent.delegate.record.repaymentMonth);
     }
 
 }

@@ -13,7 +13,7 @@ class LitigationSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.repaymentMonth = (String) data;
-        clickListener.page.ssyfText.setText("是否诉讼：" + clickListener.page.helper.repaymentMonth);
+        clickListener.page.record.repaymentMonth = (String) data;
+        clickListener.page.ssyfText.setText("是否诉讼：" + clickListener.page.record.repaymentMonth);
     }
 }

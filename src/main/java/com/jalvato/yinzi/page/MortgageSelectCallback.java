@@ -14,7 +14,7 @@ class MortgageSelectCallback implements Callback {
 
     @Override
     public void onResult(Object result) {
-        parent.page.helper.mortgageFlag = (String) result;
-        parent.page.sfdyText.setText("是否抵押：" + parent.page.helper.mortgageFlag);
+        parent.page.record.mortgageFlag = (String) result;
+        parent.page.sfdyText.setText("是否抵押：" + parent.page.record.mortgageFlag);
     }
 }

@@ -29,14 +29,14 @@ public class Page_AddDelegate extends BaseActivity{
 		addressLayout = (RelativeLayout)findViewById(R.id.selectAddress);
 		dbfsLayout = (RelativeLayout)findViewById(R.id.dbfs);
 		
-		this.input2 = (EditText)this.findViewById(R.id.e2);
-		this.input1 = (EditText)this.findViewById(R.id.e1);
-		this.input4 = (EditText)this.findViewById(R.id.e4);
+		this.overdueDaysInput = (EditText)this.findViewById(R.id.e2);
+		this.creditorAmountInput = (EditText)this.findViewById(R.id.e1);
+		this.personNameInput = (EditText)this.findViewById(R.id.e4);
 		this.input6 = (EditText)this.findViewById(R.id.e6);
 		this.remark = (EditText)this.findViewById(R.id.remark);
-		this.input333 = (EditText)this.findViewById(R.id.e333);
-		this.input222 = (EditText)this.findViewById(R.id.e222);
-		this.input111 = (EditText)this.findViewById(R.id.e111);
+		this.creditorIdNumberInput = (EditText)this.findViewById(R.id.e333);
+		this.creditorPhoneInput = (EditText)this.findViewById(R.id.e222);
+		this.creditorNameInput = (EditText)this.findViewById(R.id.e111);
 		this.label2222 = (TextView)this.findViewById(R.id.t2222);
 		this.label22 = (TextView)this.findViewById(R.id.t22);
 		this.label5 = (TextView)this.findViewById(R.id.e5);
@@ -56,23 +56,23 @@ public class Page_AddDelegate extends BaseActivity{
 	private RelativeLayout addressLayout;
 	private RelativeLayout debtTypeLayout;
 	private RelativeLayout disposiWayLayout;
-	EditText input2;
-	EditText input111;
-	EditText input1;
-	EditText input4;
+	EditText overdueDaysInput;
+	EditText creditorNameInput;
+	EditText creditorAmountInput;
+	EditText personNameInput;
 	private EditText input6;
 	private EditText remark;
 	private RelativeLayout dbfsLayout;
 	private TextView label5;
 	private TextView label22;
 	private TextView label2222;
-	EditText input333;
-	EditText input222;
+	EditText creditorIdNumberInput;
+	EditText creditorPhoneInput;
 
 	/**
 	 * Record object used by this page's listeners; it is created once per page instance.
 	 */
-	final PledgeRecord selector = new PledgeRecord();
+	final PledgeRecord record = new PledgeRecord();
 	private TextView confirmButton;
 
 	

@@ -57,18 +57,18 @@ public class Page_AddDelegate_ extends BaseActivity{
 		this.city2Spinner = (Spinner)this.findViewById(R.id.city2);
 		this.province1Spinner = (Spinner)this.findViewById(R.id.province1);
 		this.city1Spinner = (Spinner)this.findViewById(R.id.city1);
-		this.input1 = (EditText)this.findViewById(R.id.e1);
-		this.input2 = (EditText)this.findViewById(R.id.e2);
-		this.input4 = (EditText)this.findViewById(R.id.e4);
-		this.input3 = (EditText)this.findViewById(R.id.e3);
-		this.input3Alt = (EditText)this.findViewById(R.id.e5);
-		this.input31 = (EditText)this.findViewById(R.id.e31);
-		this.input21 = (EditText)this.findViewById(R.id.e21);
-		this.input41 = (EditText)this.findViewById(R.id.e41);
-		this.input211 = (EditText)this.findViewById(R.id.e211);
-		this.input311 = (EditText)this.findViewById(R.id.e311);
+		this.creditorAmountInput = (EditText)this.findViewById(R.id.e1);
+		this.overdueDaysInput = (EditText)this.findViewById(R.id.e2);
+		this.inspectionPlaceInput = (EditText)this.findViewById(R.id.e4);
+		this.phoneCallRecordInput = (EditText)this.findViewById(R.id.e3);
+		this.entrustedPlaceInput = (EditText)this.findViewById(R.id.e5);
+		this.creditorPhoneInput = (EditText)this.findViewById(R.id.e31);
+		this.creditorNameInput = (EditText)this.findViewById(R.id.e21);
+		this.creditorIdNumberInput = (EditText)this.findViewById(R.id.e41);
+		this.personNameInput = (EditText)this.findViewById(R.id.e211);
+		this.personPhoneInput = (EditText)this.findViewById(R.id.e311);
 		this.photoContainer = (LinearLayout)this.findViewById(R.id.l222);
-		this.input8 = (EditText)this.findViewById(R.id.e8);
+		this.debtDescriptionInput = (EditText)this.findViewById(R.id.e8);
 		this.assetDescription = (EditText)this.findViewById(R.id.assetDescription);
 		this.titleText = (TextView)this.findViewById(R.id.t1);
 		
@@ -101,12 +101,12 @@ public class Page_AddDelegate_ extends BaseActivity{
 		
 		
 		
-		this.dataLoader = new CityPicker(this.appContext);
-		// Loads cities here so that dataLoader.mProvinceStrings is filled before the spinners below use
+		this.cityPicker = new CityPicker(this.appContext);
+		// Loads cities here so that cityPicker.mProvinceStrings is filled before the spinners below use
 		// it.
-		this.dataLoader.loadCities();
-		setupSpinner(province2Spinner, dataLoader.mProvinceStrings);
-		setupSpinner(province1Spinner, dataLoader.mProvinceStrings);
+		this.cityPicker.loadCities();
+		setupSpinner(province2Spinner, cityPicker.mProvinceStrings);
+		setupSpinner(province1Spinner, cityPicker.mProvinceStrings);
 		
 		//事件
 		debtTypeLayout.setOnClickListener(new DebtTypeListener(this));
@@ -255,14 +255,14 @@ public class Page_AddDelegate_ extends BaseActivity{
 		cancelText.setOnClickListener(new DismissDialogListener(this));
     }
 
-	CityPicker dataLoader;
+	CityPicker cityPicker;
 	private RelativeLayout dbfsLayout;
 	Spinner province2Spinner;
 	private LinearLayout photoContainer;
 	private TextView confirmText;
 	private TextView uploadingText;
-	EditText input8;
-	EditText input21;
+	EditText debtDescriptionInput;
+	EditText creditorNameInput;
 	EditText assetDescription;
 	private LinearLayout type1Layout;
 	private LinearLayout type2Layout;
@@ -270,30 +270,30 @@ public class Page_AddDelegate_ extends BaseActivity{
 	private RelativeLayout czfsLayout;
 	private RelativeLayout ssyfLayout;
 	
-	EditText input1;
-	EditText input4;
-	EditText input3Alt;
+	EditText creditorAmountInput;
+	EditText inspectionPlaceInput;
+	EditText entrustedPlaceInput;
 	TextView titleText;
 	TextView pjyfText;
 	TextView dbfsText;
 	TextView czfsText;
 	TextView ssyfText;
 	TextView zwflxText;
-	EditText input2;
-	EditText input3;
-	EditText input31;
+	EditText overdueDaysInput;
+	EditText phoneCallRecordInput;
+	EditText creditorPhoneInput;
 	Spinner city2Spinner;
-	EditText input311;
+	EditText personPhoneInput;
 	private Topbar topbar;
 	Spinner province1Spinner;
 	Spinner city1Spinner;
 	File photoFile;
 
-	EditText input41;
-	final PledgeRecord pageHelper = new PledgeRecord();
+	EditText creditorIdNumberInput;
+	final PledgeRecord record = new PledgeRecord();
 	public ArrayList imageList = new ArrayList();
 	public ArrayList photoFiles = new ArrayList();
-	EditText input211;
+	EditText personNameInput;
 	
 	private RelativeLayout debtTypeLayout;
 	private RelativeLayout pjyfLayout;
@@ -353,8 +353,8 @@ public class Page_AddDelegate_ extends BaseActivity{
 		 
 		// nextInt(90000000)+10000000 always gives an eight-digit number from 10000000 to 99999999,
 		// e.g. p52813407.jpg. A repeated number overwrites the earlier file.
-		int password = new Random().nextInt(90000000) + 10000000;
-		file = new File(folder.getAbsolutePath(), "p"+password+".jpg");
+		int number = new Random().nextInt(90000000) + 10000000;
+		file = new File(folder.getAbsolutePath(), "p"+number+".jpg");
 		
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 10 on the 0 to 100 scale, so the saved copy is heavily compressed.
@@ -366,13 +366,13 @@ public class Page_AddDelegate_ extends BaseActivity{
 			
 			// At density 3.0 the thumbnail is 300x300 px with 30 px padding on each side.
 			int width = (int)(100.0*factor);
-			int height= (int)(10.0*factor);
+			int padding= (int)(10.0*factor);
 
 			ImageView imageView = new ImageView(appContext);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			imageView.setLayoutParams(params);
-			imageView.setPadding(height,height,height,height);//左上右下
+			imageView.setPadding(padding,padding,padding,padding);//左上右下
 			imageView.setImageBitmap(bitmap);//载入方式
 
 			photoContainer.addView(imageView,params);

@@ -43,7 +43,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
     TextView sfdyText;
     TextView ssyfText;
     TextView pjyfText;
-    TextView sfdyText1;
+    TextView assetSourceText;
 
     TextView dbfsText;//担保方式
     TextView t1Text;
@@ -52,7 +52,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
     Spinner province1Spinner;
     Spinner city1Spinner;
 
-    CityPicker pageData;
+    CityPicker cityPicker;
     Dialog dialog;
     TextView t22Text;
     TextView t23Text;
@@ -67,27 +67,27 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
     private RelativeLayout syqz3Layout;
 
     private Topbar topbar;
-    final PledgeRecord helper = new PledgeRecord();
+    final PledgeRecord record = new PledgeRecord();
     private TextView uploadingText;
     private TextView confirmReleaseText;
-    EditText field1;
+    EditText landOwnerRightInput;
 
-    EditText field2;
+    EditText landAcquisitionInput;
 
-    EditText field3;
-    EditText field3b;
+    EditText landUseInput;
+    EditText landUsefulLifeInput;
 
-    EditText field4;
-    EditText field12;
-    EditText field22;
-    EditText field32;
-    EditText field13;
-    EditText field23;
-    EditText field33;
+    EditText landAreaInput;
+    EditText houseTypeInput;
+    EditText houseAreaInput;
+    EditText houseUsefulLifeInput;
+    EditText deviceNameInput;
+    EditText purchasePriceInput;
+    EditText deviceUsefulLifeInput;
 
-    EditText field7;
+    EditText totalAssetsInput;
 
-    EditText field8;
+    EditText disposalPriceInput;
 
     /**
      * 资产说明
@@ -95,9 +95,9 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
     EditText assetDescriptionInput;
 
 
-    EditText field9;
+    EditText contactNameInput;
 
-    EditText field11;
+    EditText contactPhoneInput;
 
     private LinearLayout imageContainer;
     /**
@@ -126,30 +126,30 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
         province1Spinner = (Spinner) findViewById(R.id.province1);
         city1Spinner = (Spinner) findViewById(R.id.city1);
 
-        field1 = (EditText) findViewById(R.id.e1);
-        field2 = (EditText) findViewById(R.id.e2);
-        field4 = (EditText) findViewById(R.id.e4);
-        field3 = (EditText) findViewById(R.id.e3);
-        field3b = (EditText) findViewById(R.id.e5);
-        field12 = (EditText) findViewById(R.id.e12);
-        field22 = (EditText) findViewById(R.id.e22);
-        field32 = (EditText) findViewById(R.id.e32);
-        field13 = (EditText) findViewById(R.id.e13);
-        field23 = (EditText) findViewById(R.id.e23);
-        field33 = (EditText) findViewById(R.id.e33);
-        field7 = (EditText) findViewById(R.id.e7);
-        field8 = (EditText) findViewById(R.id.e8);
+        landOwnerRightInput = (EditText) findViewById(R.id.e1);
+        landAcquisitionInput = (EditText) findViewById(R.id.e2);
+        landAreaInput = (EditText) findViewById(R.id.e4);
+        landUseInput = (EditText) findViewById(R.id.e3);
+        landUsefulLifeInput = (EditText) findViewById(R.id.e5);
+        houseTypeInput = (EditText) findViewById(R.id.e12);
+        houseAreaInput = (EditText) findViewById(R.id.e22);
+        houseUsefulLifeInput = (EditText) findViewById(R.id.e32);
+        deviceNameInput = (EditText) findViewById(R.id.e13);
+        purchasePriceInput = (EditText) findViewById(R.id.e23);
+        deviceUsefulLifeInput = (EditText) findViewById(R.id.e33);
+        totalAssetsInput = (EditText) findViewById(R.id.e7);
+        disposalPriceInput = (EditText) findViewById(R.id.e8);
         assetDescriptionInput = (EditText) findViewById(R.id.assetDescription);
 
-        field9 = (EditText) findViewById(R.id.e9);
-        field11 = (EditText) findViewById(R.id.e11);
+        contactNameInput = (EditText) findViewById(R.id.e9);
+        contactPhoneInput = (EditText) findViewById(R.id.e11);
         t1Text = (TextView) findViewById(R.id.t1);
         dbfsText = (TextView) findViewById(R.id.dbfsText);
         t22Text = (TextView) findViewById(R.id.t22);
         t23Text = (TextView) findViewById(R.id.t23);
         confirmReleaseText = (TextView) findViewById(R.id.confirmRelease);
         sfdyText = (TextView) findViewById(R.id.sfdyText);
-        sfdyText1 = (TextView) findViewById(R.id.zclyText);
+        assetSourceText = (TextView) findViewById(R.id.zclyText);
         ssyfText = (TextView) findViewById(R.id.ssyfText);
         pjyfText = (TextView) findViewById(R.id.pjyfText);
         uploadingText = (TextView) findViewById(R.id.uploading);
@@ -169,13 +169,13 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
 
 
         // loadCities must run before setupSpinner, because both spinners are filled from
-        // pageData.mProvinceStrings.
-        pageData = new CityPicker(appContext);
-        pageData.loadCities();
+        // cityPicker.mProvinceStrings.
+        cityPicker = new CityPicker(appContext);
+        cityPicker.loadCities();
         // Both province spinners share one provinces array; the listener receives that array and
         // the spinner it belongs to.
-        setupSpinner(provinceSpinner, pageData.mProvinceStrings);
-        setupSpinner(province1Spinner, pageData.mProvinceStrings);
+        setupSpinner(provinceSpinner, cityPicker.mProvinceStrings);
+        setupSpinner(province1Spinner, cityPicker.mProvinceStrings);
 
 
         uploadingText.setOnClickListener(new UploadDialogClickListener(this));
@@ -212,7 +212,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
         dialog.show();
 
         final TextView title = (TextView) dialog.findViewById(R.id.title);
-        final LinearLayout l1 = (LinearLayout) dialog.findViewById(R.id.l1);
+        final LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.l1);
 
         // This array is never read after it is filled; the choice listeners receive items and the
         // index instead.
@@ -230,8 +230,8 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
             int px = (int) (getResources().getDisplayMetrics().density * 1.0f+0.5);
             params.topMargin = px;
             t.setGravity(Gravity.CENTER_HORIZONTAL);
-            int px2 = (int) (getResources().getDisplayMetrics().density * 10f+0.5);
-            t.setPadding(px2, px2, px2, px2);
+            int padding = (int) (getResources().getDisplayMetrics().density * 10f+0.5);
+            t.setPadding(padding, padding, padding, padding);
             t.setText(items[i]);
             int itemCount = items.length;
             // Only the last choice gets the rounded-bottom drawable so it closes the dialog shape;
@@ -243,7 +243,7 @@ public class Page_AddDelegate_Gdzc extends BaseActivity {
             }
             t.setLayoutParams(params);
 
-            l1.addView(t);
+            layout.addView(t);
             // Each listener holds its own index i, so the callback can tell which of items[1..]
             // was picked.
             t.setOnClickListener(new PickerConfirmClickListener(this, t, callback, items, i));

@@ -62,30 +62,30 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
     Spinner province1Spinner;
     Spinner city1Spinner;
 
-    CityPicker pageData;
+    CityPicker cityPicker;
     Dialog dialog;
     TextView dbfsText;//担保方式
 
     private Topbar topbar;
-    final PledgeRecord helper = new PledgeRecord();
+    final PledgeRecord record = new PledgeRecord();
     private TextView uploadingText;
     private TextView confirmReleaseText;
-    EditText field1;
+    EditText creditorAmountInput;
 
-    EditText field2;
+    EditText overdueDaysInput;
 
-    EditText field3;
-    EditText field3b;
+    EditText phoneCallRecordInput;
+    EditText entrustedPlaceInput;
 
-    EditText field31;
-    EditText field21;
-    EditText field13;
-    EditText field22;
-    EditText field32;
+    EditText creditorPhoneInput;
+    EditText creditorNameInput;
+    EditText creditorIdNumberInput;
+    EditText personNameInput;
+    EditText personPhoneInput;
 
-    EditText field4;
+    EditText inspectionPlaceInput;
 
-    private EditText field8;
+    private EditText debtDescriptionInput;
 
     /**
      * 资产说明
@@ -115,21 +115,19 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
         city2Spinner = (Spinner) findViewById(R.id.city2);
         province1Spinner = (Spinner) findViewById(R.id.province1);
         city1Spinner = (Spinner) findViewById(R.id.city1);
-        field1 = (EditText) findViewById(R.id.e1);
-        field2 = (EditText) findViewById(R.id.e2);
-        field4 = (EditText) findViewById(R.id.e4);
-        field3 = (EditText) findViewById(R.id.e3);
-        field3b = (EditText) findViewById(R.id.e5);
-        field31 = (EditText) findViewById(R.id.e31);
-        field21 = (EditText) findViewById(R.id.e21);
-        // The names do not follow the ids: field13 reads e41, field22 reads e211 and field32 reads
-        // e311.
-        field13 = (EditText) findViewById(R.id.e41);
-        field22 = (EditText) findViewById(R.id.e211);
-        field32 = (EditText) findViewById(R.id.e311);
+        creditorAmountInput = (EditText) findViewById(R.id.e1);
+        overdueDaysInput = (EditText) findViewById(R.id.e2);
+        inspectionPlaceInput = (EditText) findViewById(R.id.e4);
+        phoneCallRecordInput = (EditText) findViewById(R.id.e3);
+        entrustedPlaceInput = (EditText) findViewById(R.id.e5);
+        creditorPhoneInput = (EditText) findViewById(R.id.e31);
+        creditorNameInput = (EditText) findViewById(R.id.e21);
+        creditorIdNumberInput = (EditText) findViewById(R.id.e41);
+        personNameInput = (EditText) findViewById(R.id.e211);
+        personPhoneInput = (EditText) findViewById(R.id.e311);
 
         imageContainer = (LinearLayout) findViewById(R.id.l222);
-        field8 = (EditText) findViewById(R.id.e8);
+        debtDescriptionInput = (EditText) findViewById(R.id.e8);
         assetDescriptionInput = (EditText) findViewById(R.id.assetDescription);
         t1Text = (TextView) findViewById(R.id.t1);
         confirmReleaseText = (TextView) findViewById(R.id.confirmRelease);
@@ -151,11 +149,11 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
 
         uploadingText.setOnClickListener(new UploadCertificateClick(this));
         // Cities are loaded before the spinners are set up because the spinners are filled from
-        // pageData.mProvinceStrings.
-        pageData = new CityPicker(appContext);
-        pageData.loadCities();
-        setupSpinner(province2Spinner, pageData.mProvinceStrings);
-        setupSpinner(province1Spinner, pageData.mProvinceStrings);
+        // cityPicker.mProvinceStrings.
+        cityPicker = new CityPicker(appContext);
+        cityPicker.loadCities();
+        setupSpinner(province2Spinner, cityPicker.mProvinceStrings);
+        setupSpinner(province1Spinner, cityPicker.mProvinceStrings);
 
 
         selectDebtTypeLayout.setOnClickListener(new DebtTypeClick(this));
@@ -189,7 +187,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
         dialog.show();
 
         final TextView title = (TextView) dialog.findViewById(R.id.title);
-        final LinearLayout l1 = (LinearLayout) dialog.findViewById(R.id.l1);
+        final LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.l1);
 
         title.setText(items[0]);
         for (int i = 1; i < items.length; i++) {
@@ -204,8 +202,8 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
             int px = (int) (getResources().getDisplayMetrics().density * 1.0f+0.5);
             params.topMargin = px;
             t.setGravity(Gravity.CENTER_HORIZONTAL);
-            int px2 = (int) (getResources().getDisplayMetrics().density * 10f+0.5);
-            t.setPadding(px2, px2, px2, px2);
+            int padding = (int) (getResources().getDisplayMetrics().density * 10f+0.5);
+            t.setPadding(padding, padding, padding, padding);
             t.setText(items[i]);
             int count = items.length;
             if (i == (count-1)){
@@ -215,7 +213,7 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
             }
             t.setLayoutParams(params);
 
-            l1.addView(t);
+            layout.addView(t);
             t.setOnClickListener(new OptionDialogClick(this, t, callback, items, i));
         }
     }
@@ -231,16 +229,16 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
 
 
 
-        final LinearLayout l1 = (LinearLayout) dialog.findViewById(R.id.l1);
+        final LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.l1);
 
         // There are six flags, and a row index b is used to index this array, so at most five
         // choices (items length up to 6) fit; longer lists would index past the end when toggled.
         final boolean[] selectedItems = new boolean[]{false,false,false,false,false,false};
 
-        TextView l = (TextView) dialog.findViewById(R.id.confirm);
-        TextView p = (TextView) dialog.findViewById(R.id.cancel);
-        TextView d = (TextView) dialog.findViewById(R.id.title);
-        d.setText(items[0]);
+        TextView confirmText = (TextView) dialog.findViewById(R.id.confirm);
+        TextView cancelText = (TextView) dialog.findViewById(R.id.cancel);
+        TextView titleText = (TextView) dialog.findViewById(R.id.title);
+        titleText.setText(items[0]);
         for (int i = 1; i < items.length; i++) {
             //生成动态TextView组件
             final TextView t = new TextView(this);
@@ -251,8 +249,8 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
             int px = (int) (getResources().getDisplayMetrics().density * 1.0f+0.5);
             params.topMargin = px;
             t.setGravity(Gravity.CENTER_HORIZONTAL);
-            int px2 = (int) (getResources().getDisplayMetrics().density * 10f+0.5);
-            t.setPadding(px2, px2, px2, px2);
+            int padding = (int) (getResources().getDisplayMetrics().density * 10f+0.5);
+            t.setPadding(padding, padding, padding, padding);
             t.setText(items[i]);
             t.setTextColor(getResources().getColor(R.color.black));
             int count = items.length;
@@ -264,16 +262,13 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
             }
             t.setLayoutParams(params);
 
-            l1.addView(t);
-            // The loop index is copied into a final local so each toggle listener keeps its own
-            // row number.
-            final int b = i;
-            t.setOnClickListener(new CheckItemToggle(this, selectedItems, b, t));
+            layout.addView(t);
+            t.setOnClickListener(new CheckItemToggle(this, selectedItems, i, t));
         }
         // Confirm reads the flags as they are at click time, so rows toggled after the dialog
         // opened are included.
-        l.setOnClickListener(new MultiChoiceConfirm(this, callback, selectedItems));
-            p.setOnClickListener(new DialogCloseClick(this));
+        confirmText.setOnClickListener(new MultiChoiceConfirm(this, callback, selectedItems));
+            cancelText.setOnClickListener(new DialogCloseClick(this));
 
 
     }
@@ -286,14 +281,14 @@ public class Page_AddDelegate_Gjzk extends BaseActivity {
         dialog = new Dialog(this, R.style.CustomDialog);
         dialog.setContentView(R.layout.popup_disposition);
         dialog.show();
-        EditText e1 = (EditText) dialog.findViewById(R.id.e1);
-        EditText e2 = (EditText) dialog.findViewById(R.id.e2);
-        EditText e4 = (EditText) dialog.findViewById(R.id.e4);
-        TextView l = (TextView) dialog.findViewById(R.id.confirm);
-        TextView p = (TextView) dialog.findViewById(R.id.cancel);
+        EditText ssysInput = (EditText) dialog.findViewById(R.id.e1);
+        EditText fssyInput = (EditText) dialog.findViewById(R.id.e2);
+        EditText zrysInput = (EditText) dialog.findViewById(R.id.e4);
+        TextView confirmText = (TextView) dialog.findViewById(R.id.confirm);
+        TextView cancelText = (TextView) dialog.findViewById(R.id.cancel);
             //添加点击响应事件
-            l.setOnClickListener(new DisposalModeConfirmClick(this, e1, e2, e4));
-            p.setOnClickListener(new DialogDismissClick(this));
+            confirmText.setOnClickListener(new DisposalModeConfirmClick(this, ssysInput, fssyInput, zrysInput));
+            cancelText.setOnClickListener(new DialogDismissClick(this));
 
     }
 

@@ -49,7 +49,7 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
      */
     public static PledgeRecord sharedRecord = new PledgeRecord();
     Spinner province1Spinner, city1Spinner, citySpinner;
-    CityPicker areaData;
+    CityPicker cityPicker;
     private RelativeLayout debtTypeLayout, sourceLayout, disposeLayout;
     private Topbar topbar;
     File photoFile;
@@ -59,7 +59,7 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
     private TextView dbfsTextView, labelView, labelView2, confirmReleaseView;
     TextView zclyTextView, labelView3;
     private TextView uploadingText;
-    EditText e7Input, e8Input, assetDescriptionInput, e9Input, e11Input;
+    EditText totalAssetsInput, disposalPriceInput, assetDescriptionInput, contactNameInput, contactPhoneInput;
     Spinner provinceSpinner;
 
     public Page_AddDelegate_Zcb() {
@@ -82,11 +82,10 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
      * Option dialog: items[0] is the title and items[1..] are the choices, so the array needs at
      * least one element. A one-element array gives a title with no rows.
      */
-    void showSelectDialog(String[] items, Callback listener) {
+    void showSelectDialog(String[] items, Callback callback) {
         selectDialog = new Dialog(this, R.style.CustomDialog);
         selectDialog.setContentView(R.layout.popup_select_model);
         selectDialog.show();
-        final Callback callback = listener;
         TextView titleview = (TextView) selectDialog.findViewById(R.id.title);
         final LinearLayout layout = (LinearLayout) selectDialog.findViewById(R.id.l1);
         titleview.setText(items[0]);
@@ -129,11 +128,11 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
         citySpinner = (Spinner) findViewById(R.id.city);
         province1Spinner = (Spinner) findViewById(R.id.province1);
         city1Spinner = (Spinner) findViewById(R.id.city1);
-        e7Input = (EditText) findViewById(R.id.e7);
-        e8Input = (EditText) findViewById(R.id.e8);
+        totalAssetsInput = (EditText) findViewById(R.id.e7);
+        disposalPriceInput = (EditText) findViewById(R.id.e8);
         assetDescriptionInput = (EditText) findViewById(R.id.assetDescription);
-        e9Input = (EditText) findViewById(R.id.e9);
-        e11Input = (EditText) findViewById(R.id.e11);
+        contactNameInput = (EditText) findViewById(R.id.e9);
+        contactPhoneInput = (EditText) findViewById(R.id.e11);
         imageContainer = (LinearLayout) findViewById(R.id.l2);
         uploadingText = (TextView) findViewById(R.id.uploading);
         headerText = (TextView) findViewById(R.id.t1);
@@ -148,10 +147,10 @@ public class Page_AddDelegate_Zcb extends BaseActivity {
         disposeLayout = (RelativeLayout) findViewById(R.id.czfs);
 
         // City data has to be loaded before its province array is given to the spinners below.
-        areaData = new CityPicker(appContext);
-        areaData.loadCities();
-        setupSpinner(provinceSpinner, areaData.mProvinceStrings);
-        setupSpinner(province1Spinner, areaData.mProvinceStrings);
+        cityPicker = new CityPicker(appContext);
+        cityPicker.loadCities();
+        setupSpinner(provinceSpinner, cityPicker.mProvinceStrings);
+        setupSpinner(province1Spinner, cityPicker.mProvinceStrings);
 
         uploadingText.setOnClickListener(new ZcbUploadCertificateClick(this));
 

@@ -30,7 +30,7 @@ public class Page_DebtSearch extends BaseActivity {
     TextView yearText, amountText;
     private TextView commitSearchView;
     Spinner provinceSpinner, citySpinner;
-    CityPicker areaData;
+    CityPicker cityPicker;
     Dialog selectDialog;
     LinearLayout searchResultLayout;
     /**
@@ -57,11 +57,10 @@ public class Page_DebtSearch extends BaseActivity {
      * items[0] is the dialog title and items[1..] are the rows you can pick, so the array must not
      * be empty.
      */
-    void showSelectDialog(String[] items, Callback listener) {
+    void showSelectDialog(String[] items, Callback callback) {
         selectDialog = new Dialog(this, R.style.CustomDialog);
         selectDialog.setContentView(R.layout.popup_select_model);
         selectDialog.show();
-        final Callback callback = listener;
         TextView titleview = (TextView) selectDialog.findViewById(R.id.title);
         final LinearLayout layout = (LinearLayout) selectDialog.findViewById(R.id.l1);
         titleview.setText(items[0]);
@@ -94,37 +93,35 @@ public class Page_DebtSearch extends BaseActivity {
      * label. Earlier results are not cleared here.
      */
     public void addSearchResults(ArrayList list, LinearLayout layout) {
-        final ArrayList list1 = list;
-        final LinearLayout parLayout = layout;
         // The unchecked cast assumes every element is a PledgeRecord; any other type throws
         // ClassCastException.
-        for (final PledgeRecord record : (ArrayList<PledgeRecord>) list1) {
+        for (final PledgeRecord record : (ArrayList<PledgeRecord>) list) {
             final DebtItemView view = new DebtItemView(appContext);
             // creditorType, collateralType and assetPropertyType are compared with "" and must not
             // be null.
             if (!record.creditorType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：" + record.creditorType);
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("债权金额：" + record.creditorAmount + "万");
                 view.addressText.setText("所在地：" + record.personAddress1 + "." + record.personAddress2);
                 view.setOnClickListener(new OpenZqxxDetailsFromSearchListener(this, record));
             } else if (!record.collateralType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：固定资产");
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
                 view.addressText.setText("所在地：" + record.assetLocation1 + "." + record.assetLocation2);
                 view.setOnClickListener(new DebtSearchOpenListener(this, record));
             } else if (!record.assetPropertyType.equals("")) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型： 资产包");
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
                 view.addressText.setText("所在地：" + record.assetLocation1 + "." + record.assetLocation2);
                 view.setOnClickListener(new OpenZcbDetailsFromSearchListener(this, record));
             } else if (record.discountAmount > 0) {
-                parLayout.addView(view);
+                layout.addView(view);
                 view.debtTypeText.setText("委托类型：国际帐款");
                 view.applyText.setText(record.addTime);
                 view.amountText.setText("资产金额：" + record.totalAssets + "万");
@@ -155,9 +152,9 @@ public class Page_DebtSearch extends BaseActivity {
         commitSearchView.setOnClickListener(new SearchExecuteClickListener(this));
 
         // Cities are loaded before the province array goes into the spinner.
-        areaData = new CityPicker(appContext);
-        areaData.loadCities();
-        setupSpinner(provinceSpinner, areaData.mProvinceStrings);
+        cityPicker = new CityPicker(appContext);
+        cityPicker.loadCities();
+        setupSpinner(provinceSpinner, cityPicker.mProvinceStrings);
 
         rangeLayout1.setOnClickListener(new DebtTypeClickListener2(this));
         rangeLayout2.setOnClickListener(new OverdueTimeClickListener(this));

@@ -14,23 +14,23 @@ import com.jalvato.yinzi.control.Topbar;
 
 public class Page_UpToDisposition extends BaseActivity {
 	private Topbar topbar;
-	EditText firstInput;
-	EditText secondInput;
-	EditText thirdInput;
-	EditText fourthInput;
-	EditText fifthInput;
-	EditText sixthInput;
-	EditText seventhInput;
+	EditText companyNameInput;
+	EditText legalRepresentativeInput;
+	EditText industryTypeInput;
+	EditText businessScopeInput;
+	EditText companyScaleInput;
+	EditText staffNumberInput;
+	EditText emailInput;
 	private EditText eighthInput;
-	EditText ninthInput;
-	EditText tenthInput;
-	EditText eleventhInput;
+	EditText introductionInput;
+	EditText contactNameInput;
+	EditText contactPhoneInput;
 	Spinner provinceSpinner;
 	Spinner citySpinner;
 	private TextView confirmButton;
 
 	Account userSession = Account.currentAccount;
-	CityPicker regionData;
+	CityPicker cityPicker;
 
 	public Page_UpToDisposition() {
 		layoutRes=R.layout.page_up_disposition;
@@ -50,17 +50,17 @@ public class Page_UpToDisposition extends BaseActivity {
 		topbar = (Topbar) findViewById(R.id.topbar);
 		confirmButton = (TextView) findViewById(R.id.confirmRelease);
 
-		firstInput = (EditText) findViewById(R.id.e1);
-		secondInput = (EditText) findViewById(R.id.e2);
-		thirdInput = (EditText) findViewById(R.id.e3);
-		fourthInput = (EditText) findViewById(R.id.e4);
-		fifthInput = (EditText) findViewById(R.id.e5);
-		sixthInput = (EditText) findViewById(R.id.e6);
-		seventhInput = (EditText) findViewById(R.id.e7);
+		companyNameInput = (EditText) findViewById(R.id.e1);
+		legalRepresentativeInput = (EditText) findViewById(R.id.e2);
+		industryTypeInput = (EditText) findViewById(R.id.e3);
+		businessScopeInput = (EditText) findViewById(R.id.e4);
+		companyScaleInput = (EditText) findViewById(R.id.e5);
+		staffNumberInput = (EditText) findViewById(R.id.e6);
+		emailInput = (EditText) findViewById(R.id.e7);
 		eighthInput = (EditText) findViewById(R.id.e8);
-		ninthInput = (EditText) findViewById(R.id.e9);
-		tenthInput = (EditText) findViewById(R.id.e10);
-		eleventhInput = (EditText) findViewById(R.id.e11);
+		introductionInput = (EditText) findViewById(R.id.e9);
+		contactNameInput = (EditText) findViewById(R.id.e10);
+		contactPhoneInput = (EditText) findViewById(R.id.e11);
 
 		provinceSpinner = (Spinner) findViewById(R.id.province1);
 		citySpinner = (Spinner) findViewById(R.id.city1);
@@ -69,9 +69,9 @@ public class Page_UpToDisposition extends BaseActivity {
 		topbar.backButton.setVisibility(View.VISIBLE);
 		topbar.backButton.setOnClickListener(new DispositionCancelListener(Page_UpToDisposition.this ));
 
-		regionData = new CityPicker(Page_UpToDisposition.this.appContext);
-		regionData.loadCities();
-		setupSpinner(provinceSpinner, regionData.mProvinceStrings);
+		cityPicker = new CityPicker(Page_UpToDisposition.this.appContext);
+		cityPicker.loadCities();
+		setupSpinner(provinceSpinner, cityPicker.mProvinceStrings);
 
 		
 		confirmButton.setOnClickListener(new DispositionSubmitListener (Page_UpToDisposition.this ));

@@ -29,9 +29,9 @@ public class Page_delegate extends BaseActivity {
     private TextView dispositionCountView;
     private TextView projectCountView;
 
-    TextView summaryText1;
-    TextView summaryText2;
-    TextView summaryText3;
+    TextView delegateTabText;
+    TextView dispositionTabText;
+    TextView projectTabText;
 
     /**
      * These alias Page_Entry's static lists rather than copying them, so counts and rows reflect
@@ -42,9 +42,9 @@ public class Page_delegate extends BaseActivity {
     ArrayList projectList = Page_Entry.debtItems;
     int pageIndex = 0;
 
-    LinearLayout debtTypeLayout1;
-    LinearLayout debtTypeLayout2;
-    LinearLayout debtTypeLayout3;
+    LinearLayout delegateItemsLayout;
+    LinearLayout dispositionItemsLayout;
+    LinearLayout projectItemsLayout;
     public PullToRefreshScrollView refreshScrollView;
 
     public Page_delegate() {
@@ -129,9 +129,9 @@ public class Page_delegate extends BaseActivity {
         dispositionCountView = (TextView) findViewById(R.id.dispositionCount);
         projectCountView = (TextView) findViewById(R.id.projectCount);
 
-        summaryText1 = (TextView) findViewById(R.id.t1);
-        summaryText2 = (TextView) findViewById(R.id.t2);
-        summaryText3 = (TextView) findViewById(R.id.t3);
+        delegateTabText = (TextView) findViewById(R.id.t1);
+        dispositionTabText = (TextView) findViewById(R.id.t2);
+        projectTabText = (TextView) findViewById(R.id.t3);
 
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_scrollview);
         // Pull-to-refresh and the housekeeper link are wired before the lists are filled so they
@@ -146,9 +146,9 @@ public class Page_delegate extends BaseActivity {
 
         topbar.functionPic.setOnClickListener(new DelegateReleaseOpenListener(this));
 
-        debtTypeLayout1 = (LinearLayout) findViewById(R.id.debtTypeItem1);
-        debtTypeLayout2 = (LinearLayout) findViewById(R.id.debtTypeItem2);
-        debtTypeLayout3 = (LinearLayout) findViewById(R.id.debtTypeItem3);
+        delegateItemsLayout = (LinearLayout) findViewById(R.id.debtTypeItem1);
+        dispositionItemsLayout = (LinearLayout) findViewById(R.id.debtTypeItem2);
+        projectItemsLayout = (LinearLayout) findViewById(R.id.debtTypeItem3);
 
         // Counts are set from the list sizes at creation, not from how many rows addDebtItems
         // actually adds.
@@ -163,8 +163,8 @@ public class Page_delegate extends BaseActivity {
 
         // Each tab's container is filled from its matching list in the same order the counts were
         // shown.
-        addDebtItems(delegateList, debtTypeLayout1);
-        addDebtItems(dispositionList, debtTypeLayout2);
-        addDebtItems(projectList, debtTypeLayout3);
+        addDebtItems(delegateList, delegateItemsLayout);
+        addDebtItems(dispositionList, dispositionItemsLayout);
+        addDebtItems(projectList, projectItemsLayout);
     }
 }

@@ -13,7 +13,7 @@ class PropertyCertSelected implements Callback {
      */
     @Override
     public void onResult(Object data) {
-        clickListener.page.helper.houseLocation = (String) data;
-        clickListener.page.t22Text.setText("房产证：" + clickListener.page.helper.houseLocation);
+        clickListener.page.record.houseLocation = (String) data;
+        clickListener.page.t22Text.setText("房产证：" + clickListener.page.record.houseLocation);
     }
 }

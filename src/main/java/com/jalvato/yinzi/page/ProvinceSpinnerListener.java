@@ -26,7 +26,7 @@ class ProvinceSpinnerListener implements AdapterView.OnItemSelectedListener {
             // A suffix is added for the filter, for example "浙江" becomes "浙江省"; the bare name is
             // still the city lookup key.
             page.selectedValues[2] = s + "省";
-            String[] cities = (String[]) page.areaData.mCitiesMap.get(s);
+            String[] cities = (String[]) page.cityPicker.mCitiesMap.get(s);
             page.setupSpinner(page.citySpinner, cities);
         } else if (spinner == page.citySpinner) {
             // A suffix is added for the filter, for example "杭州" becomes "杭州市".

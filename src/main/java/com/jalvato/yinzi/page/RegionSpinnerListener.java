@@ -27,11 +27,11 @@ class RegionSpinnerListener implements AdapterView.OnItemSelectedListener {
         if (spinner == page.province1Spinner) {
             Page_AddDelegate_Zcb.sharedRecord.assetLocation1 = str;
             // The province text is the key into citiesByProvince.
-            String[] cities = (String[]) page.areaData.mCitiesMap.get(str);
+            String[] cities = (String[]) page.cityPicker.mCitiesMap.get(str);
             page.setupSpinner(page.city1Spinner, cities);
         } else if (spinner == page.provinceSpinner) {
             Page_AddDelegate_Zcb.sharedRecord.contactAddress1 = str;
-            String[] cities = (String[]) page.areaData.mCitiesMap.get(str);
+            String[] cities = (String[]) page.cityPicker.mCitiesMap.get(str);
             page.setupSpinner(page.citySpinner, cities);
         } else if (spinner == page.city1Spinner) {
             Page_AddDelegate_Zcb.sharedRecord.assetLocation2 = str;

@@ -18,22 +18,22 @@ class SaveAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        page.selector.creditorName = page.input111.getText().toString();
-        page.selector.creditorPhone = page.input222.getText().toString();
+        page.record.creditorName = page.creditorNameInput.getText().toString();
+        page.record.creditorPhone = page.creditorPhoneInput.getText().toString();
         try {
             // The parse calls throw unless the amount holds a decimal number and the overdue days hold
             // an integer, blank text included.
-            page.selector.creditorAmount = Double.parseDouble(page.input1.getText().toString());
-            page.selector.overdueDays = Integer.parseInt(page.input2.getText().toString());
+            page.record.creditorAmount = Double.parseDouble(page.creditorAmountInput.getText().toString());
+            page.record.overdueDays = Integer.parseInt(page.overdueDaysInput.getText().toString());
         } catch (NumberFormatException e) {
             // Text that is not a number leaves the form open and sends nothing.
             return;
         }
-        page.selector.creditorIdNumber = page.input333.getText().toString();
-        page.selector.personName = page.input4.getText().toString();
-        RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.selector);
+        page.record.creditorIdNumber = page.creditorIdNumberInput.getText().toString();
+        page.record.personName = page.personNameInput.getText().toString();
+        RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.record);
         PledgeRecord.submitUtf8(
-                RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.selector),
+                RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.record),
                 new SaveAddNoOpCallback(this),
                 new OwnerEmptyCallback(this)
         );

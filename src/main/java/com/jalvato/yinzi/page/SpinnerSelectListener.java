@@ -26,17 +26,17 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
         String region = items[index];
 
         if (spinner == delegate.province1Spinner) {
-            delegate.pageHelper.creditorAddress1 = region;
-            String[] cities = (String[]) delegate.dataLoader.mCitiesMap.get(region);
+            delegate.record.creditorAddress1 = region;
+            String[] cities = (String[]) delegate.cityPicker.mCitiesMap.get(region);
             delegate.setupSpinner(delegate.city1Spinner, cities);
         } else if (spinner == delegate.province2Spinner) {
-            delegate.pageHelper.personAddress1 = region;
-            String[] cities = (String[]) delegate.dataLoader.mCitiesMap.get(region);
+            delegate.record.personAddress1 = region;
+            String[] cities = (String[]) delegate.cityPicker.mCitiesMap.get(region);
             delegate.setupSpinner(delegate.city2Spinner, cities);
         } else if (spinner == delegate.city1Spinner) {
-            delegate.pageHelper.creditorAddress2 = region;
+            delegate.record.creditorAddress2 = region;
         } else if (spinner == delegate.city2Spinner) {
-            delegate.pageHelper.personAddress2 = region;
+            delegate.record.personAddress2 = region;
         }
     }
 

@@ -20,13 +20,13 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A blank input leaves the value already held in the shared record unchanged.
         try {
-            if (!page.e7Input.getText().toString().equals("")) {
+            if (!page.totalAssetsInput.getText().toString().equals("")) {
                 // The amount fields must hold numeric text, because Double.valueOf throws on anything
                 // else.
-                Page_AddDelegate_Zcb.sharedRecord.totalAssets = Double.valueOf(page.e7Input.getText().toString());
+                Page_AddDelegate_Zcb.sharedRecord.totalAssets = Double.valueOf(page.totalAssetsInput.getText().toString());
             }
-            if (!page.e8Input.getText().toString().equals("")) {
-                Page_AddDelegate_Zcb.sharedRecord.disposalPrice = Double.valueOf(page.e8Input.getText().toString());
+            if (!page.disposalPriceInput.getText().toString().equals("")) {
+                Page_AddDelegate_Zcb.sharedRecord.disposalPrice = Double.valueOf(page.disposalPriceInput.getText().toString());
             }
         } catch (NumberFormatException e) {
             // Text that is not a number leaves the form open and sends nothing.
@@ -35,11 +35,11 @@ class SubmitClickListener implements View.OnClickListener {
         if (!page.assetDescriptionInput.getText().toString().equals("")) {
             Page_AddDelegate_Zcb.sharedRecord.assetDescription = page.assetDescriptionInput.getText().toString();
         }
-        if (!page.e9Input.getText().toString().equals("")) {
-            Page_AddDelegate_Zcb.sharedRecord.contactName = page.e9Input.getText().toString();
+        if (!page.contactNameInput.getText().toString().equals("")) {
+            Page_AddDelegate_Zcb.sharedRecord.contactName = page.contactNameInput.getText().toString();
         }
-        if (!page.e11Input.getText().toString().equals("")) {
-            Page_AddDelegate_Zcb.sharedRecord.contactPhone = page.e11Input.getText().toString();
+        if (!page.contactPhoneInput.getText().toString().equals("")) {
+            Page_AddDelegate_Zcb.sharedRecord.contactPhone = page.contactPhoneInput.getText().toString();
         }
         // The request carries the current account's userId; success and failure are each handled
         // by their own callback.

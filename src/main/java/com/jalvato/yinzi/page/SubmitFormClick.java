@@ -15,56 +15,56 @@ class SubmitFormClick implements View.OnClickListener {
 	}
 
 	/**
-	 * Copies only the fields that are not empty into helper, so empty inputs keep earlier values.
+	 * Copies only the fields that are not empty into record, so empty inputs keep earlier values.
 	 */
 	@Override
 	public void onClick(View v) {
 
 		try {
-			if (!owner.field1.getText().toString().equals("")) {
+			if (!owner.creditorAmountInput.getText().toString().equals("")) {
 				// A value that is not a number throws NumberFormatException, and nothing is uploaded
 				// or sent.
-				owner.helper.creditorAmount = Double.parseDouble(
+				owner.record.creditorAmount = Double.parseDouble(
 
-						owner.field1.getText().toString());
+						owner.creditorAmountInput.getText().toString());
 			}
-			if (!owner.field2.getText().toString().equals("")) {
+			if (!owner.overdueDaysInput.getText().toString().equals("")) {
 				// Overdue days must be a whole number, or parseInt throws and the submit stops here.
-				owner.helper.overdueDays = Integer.parseInt(
+				owner.record.overdueDays = Integer.parseInt(
 
-						owner.field2.getText().toString());
+						owner.overdueDaysInput.getText().toString());
 			}
 		} catch (NumberFormatException e) {
 			// Text that is not a number leaves the form open and sends nothing.
 			return;
 		}
-		if (!owner.field4.getText().toString().equals("")) {
-			owner.helper.inspectionPlace = owner.field4.getText().toString();
+		if (!owner.inspectionPlaceInput.getText().toString().equals("")) {
+			owner.record.inspectionPlace = owner.inspectionPlaceInput.getText().toString();
 		}
 
-		if (!owner.field3.getText().toString().equals("")) {
-			owner.helper.phoneCallRecord = owner.field3.getText().toString();
+		if (!owner.phoneCallRecordInput.getText().toString().equals("")) {
+			owner.record.phoneCallRecord = owner.phoneCallRecordInput.getText().toString();
 		}
-		if (!owner.field3b.getText().toString().equals("")) {
-			owner.helper.entrustedPlace = owner.field3b.getText().toString();
+		if (!owner.entrustedPlaceInput.getText().toString().equals("")) {
+			owner.record.entrustedPlace = owner.entrustedPlaceInput.getText().toString();
 		}
-		if (!owner.field21.getText().toString().equals("")) {
-			owner.helper.creditorName = owner.field21.getText().toString();
+		if (!owner.creditorNameInput.getText().toString().equals("")) {
+			owner.record.creditorName = owner.creditorNameInput.getText().toString();
 		}
-		if (!owner.field31.getText().toString().equals("")) {
-			owner.helper.creditorPhone = owner.field31.getText().toString();
+		if (!owner.creditorPhoneInput.getText().toString().equals("")) {
+			owner.record.creditorPhone = owner.creditorPhoneInput.getText().toString();
 		}
-		if (!owner.field13.getText().toString().equals("")) {
-			owner.helper.creditorIdNumber = owner.field13.getText().toString();
+		if (!owner.creditorIdNumberInput.getText().toString().equals("")) {
+			owner.record.creditorIdNumber = owner.creditorIdNumberInput.getText().toString();
 		}
-		if (!owner.field22.getText().toString().equals("")) {
-			owner.helper.personName = owner.field22.getText().toString();
+		if (!owner.personNameInput.getText().toString().equals("")) {
+			owner.record.personName = owner.personNameInput.getText().toString();
 		}
-		if (!owner.field32.getText().toString().equals("")) {
-			owner.helper.personPhoneAlt1 = owner.field32.getText().toString();
+		if (!owner.personPhoneInput.getText().toString().equals("")) {
+			owner.record.personPhoneAlt1 = owner.personPhoneInput.getText().toString();
 		}
 		if (!owner.assetDescriptionInput.getText().toString().equals("")) {
-			owner.helper.debtDescription = owner.assetDescriptionInput.getText().toString();
+			owner.record.debtDescription = owner.assetDescriptionInput.getText().toString();
 		}
 
 		// The uploads are started but not awaited; the form below is sent at once, so configUrl
@@ -72,8 +72,8 @@ class SubmitFormClick implements View.OnClickListener {
 		for (File f1 : owner.imageList) {
 			PledgeRecord.uploadFile(f1,new UploadDoneCallback(this),new UploadErrorCallback(this));
 		}
-		// The request is built from helper as it stands now, after the copies above.
-		String paramJson =  RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, owner.helper);
+		// The request is built from record as it stands now, after the copies above.
+		String paramJson =  RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, owner.record);
 		PledgeRecord.submitUtf8(paramJson,new PublishSuccessCallback(this),new PublishFailureCallback(this));
 	}
 

@@ -22,7 +22,7 @@ class UploadResultCallback implements Callback {
             String url = json.getString("FileUrl");
             // e.g. "a.jpg;" then "b.jpg" gives "a.jpg;b.jpg;"; a response without FileUrl only
             // logs the error.
-            page.helper.configUrl = page.helper.configUrl + url + ";";
+            page.record.configUrl = page.record.configUrl + url + ";";
         } catch (JSONException e) {
             e.printStackTrace();
         }

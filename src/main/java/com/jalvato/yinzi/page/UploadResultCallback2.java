@@ -19,7 +19,7 @@ class UploadResultCallback2 implements Callback {
         JSONObject presult = (JSONObject) data;
         try {
             String url = presult.getString("FileUrl");
-            page.helper.configUrl = page.helper.configUrl + url+";";
+            page.record.configUrl = page.record.configUrl + url+";";
         } catch (JSONException e) {
             e.printStackTrace();
         }
