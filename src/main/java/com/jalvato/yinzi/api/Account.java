@@ -78,9 +78,9 @@ public class Account extends HttpUtil {
                 36000, new LoginCallback(callback, failCallback), failCallback);
     }
 
-    public static void register(String code, String phone, String name, String password,
+    public static void register(String code, String phone, String password, String name,
                                 Callback callback, Callback failCallback) {
-        postDataWithCallback("", RequestBuilder.buildRegisterRequest("Reg", phone, name, password, code),
+        postDataWithCallback("", RequestBuilder.buildRegisterRequest("Reg", phone, password, name, code),
                 36000, new RegisterCallback(callback), failCallback);
     }
 
