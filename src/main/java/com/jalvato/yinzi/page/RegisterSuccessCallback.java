@@ -16,7 +16,6 @@ class RegisterSuccessCallback implements Callback {
 	
 	@Override
 	public void onResult(Object object) {
-		String result = (String) object;
 		owner.page.showToast("注册成功");
 		//auto login
 		Account.login(
