@@ -243,15 +243,15 @@ public class Page_AddDelegate_ extends BaseActivity{
 		dialog.setContentView(R.layout.popup_disposition);
 		dialog.show();
 		
-		EditText label1 = (EditText)dialog.findViewById(R.id.e1);
-		EditText label2 = (EditText)dialog.findViewById(R.id.e2);
+		EditText litigationEdit = (EditText)dialog.findViewById(R.id.e1);
+		EditText nonLitigationEdit = (EditText)dialog.findViewById(R.id.e2);
 		// The third field is read from id e4; there is no e3 in this dialog.
-		EditText label3 = (EditText)dialog.findViewById(R.id.e4);
+		EditText transferEdit = (EditText)dialog.findViewById(R.id.e4);
 		TextView confirmText = (TextView)dialog.findViewById(R.id.confirm);
 		TextView cancelText = (TextView)dialog.findViewById(R.id.cancel);
 
 
-		confirmText.setOnClickListener(new AddDelegateSubmitListener(this,label1,label2,label3));
+		confirmText.setOnClickListener(new AddDelegateSubmitListener(this,litigationEdit,nonLitigationEdit,transferEdit));
 		cancelText.setOnClickListener(new DismissDialogListener(this));
     }
 

@@ -32,8 +32,8 @@ public class Page_Release extends BaseActivity {
 		int screenWidth = dm.widthPixels;
 		double density = dm.density;
 
-		String[] contents1 = { "逾期贷款", "企业商账", "个人债权", "固定资产", "资产包", "国际帐款" };
-		String[] contents2 = { "按合同约定到期未归还的贷款", "企业经营过程中或商业交往中，形成的应收账款、逾期和不良账款等",
+		String[] titles = { "逾期贷款", "企业商账", "个人债权", "固定资产", "资产包", "国际帐款" };
+		String[] subtitles = { "按合同约定到期未归还的贷款", "企业经营过程中或商业交往中，形成的应收账款、逾期和不良账款等",
 				"个人与个人、个人与企业之间的逾期借款", "包括土地、房产、设备", "金融机构、企业、个人持有的多个债权或资产的集合",
 				"企业在国际商业交往中产生的应收账款和其他应收款" };
 		int[] icons = { R.drawable.t1, R.drawable.t2, R.drawable.t3,
@@ -41,8 +41,8 @@ public class Page_Release extends BaseActivity {
 
 		for (int i = 0; i < icons.length; i++) {
 			ReleaseItemView item = new ReleaseItemView(Page_Release.this.appContext);
-			item.titleText.setText(contents1[i]);
-			item.subtitleText.setText(contents2[i]);
+			item.titleText.setText(titles[i]);
+			item.subtitleText.setText(subtitles[i]);
 			item.icon.setImageResource(icons[i]);
 
 			releaseGrid.addView(item);
