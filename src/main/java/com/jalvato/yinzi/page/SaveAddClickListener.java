@@ -31,7 +31,6 @@ class SaveAddClickListener implements View.OnClickListener {
         }
         page.record.creditorIdNumber = page.creditorIdNumberInput.getText().toString();
         page.record.personName = page.personNameInput.getText().toString();
-        RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.record);
         PledgeRecord.submitUtf8(
                 RequestBuilder.buildBondRequest("Zqxx_Add", Account.currentAccount.userId, page.record),
                 new SaveAddNoOpCallback(this),
